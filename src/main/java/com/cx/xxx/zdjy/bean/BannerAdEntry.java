@@ -1,0 +1,14 @@
+package com.cx.xxx.zdjy.bean;
+
+import java.util.List;
+
+public class BannerAdEntry {
+
+    public String advertisementId;
+    public String advertisementName;
+    public String advertisementUrl;
+    public String advertisementCover;
+    public List<BannerAdEntry> list;
+    public CommEntry commEntry;
+
+}

@@ -1,0 +1,13 @@
+package com.cx.xxx.zdjy.bean;
+
+import java.util.List;
+
+public class FamousSubjectEntry {
+
+    public String subjectId;
+    public String subjectName;
+    public String finishCount;
+    public List<FamousSubjectEntry> list;
+    public CommEntry commEntry;
+
+}

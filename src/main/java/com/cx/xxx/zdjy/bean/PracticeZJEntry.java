@@ -1,0 +1,15 @@
+package com.cx.xxx.zdjy.bean;
+
+import java.util.List;
+
+/**
+ * 常做习题-章的实体
+ */
+public class PracticeZJEntry {
+
+    public String tcId;
+    public String tcName;
+    public String isLastStage;
+    public List<PracticeZJEntry> list;
+    public CommEntry commEntry;
+}
