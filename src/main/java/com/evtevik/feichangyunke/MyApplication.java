@@ -6,11 +6,11 @@ import android.content.Context;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.tencent.smtt.sdk.QbSdk;
@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.logging.Level;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
@@ -92,6 +93,12 @@ public class MyApplication extends Application {
         // OkGo must get the Application before a client is attached.
         OkGo.getInstance().init(this);    //必须调用初始化
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // 设置了系统属性 feichangyunke.server（如 http://127.0.0.1:8080）时，所有请求改发到该地址，path与query不变
+        HttpUrl server = HttpUrl.parse(System.getProperty("feichangyunke.server", ""));
+        if (server != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build()));
+        }
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");        //log打印级别，决定了log显示的详细程度
         // With NONE, the interceptor prints no request or response content.
         loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.NONE);                   //log颜色级别，决定了log在控制台显示的颜色

@@ -1,0 +1,9 @@
+package com.evtevik.feichangyunke;
+
+public interface BaseView {
+    void showToast(String msg);
+
+    void showLoadingDialog(String msg);
+
+    void hideLoadingDialog();
+}

@@ -1,0 +1,36 @@
+// Generated code from Butter Knife. Do not modify!
+package com.evtevik.feichangyunke.ui.base;
+
+import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.evtevik.feichangyunke.R;
+
+public class BaseActivity_ViewBinding implements Unbinder {
+  private BaseActivity target;
+
+  @UiThread
+  public BaseActivity_ViewBinding(BaseActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaseActivity_ViewBinding(BaseActivity target, View source) {
+    this.target = target;
+
+    target.mToolbar = Utils.findOptionalViewAsType(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for OkGo 3.x com.lzy.okgo.model.HttpHeaders: request headers in insertion order (null keys/values skipped).
+package com.lzy.okgo.model;
+
+import java.util.LinkedHashMap;
+
+public class HttpHeaders {
+    public LinkedHashMap<String, String> headersMap = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        if (key != null && value != null) headersMap.put(key, value);
+    }
+
+    public void put(HttpHeaders headers) {
+        if (headers != null) headersMap.putAll(headers.headersMap);
+    }
+
+    @Override
+    public String toString() {
+        return "HttpHeaders{headersMap=" + headersMap + "}";
+    }
+}
