@@ -1,5 +1,6 @@
 // Stand-in backend, area "start and login" (not part of the app): version check with APK download,
-// discover list (theme), password and SMS-code login, personal information, password change and reset.
+// discover list (theme), password and SMS-code login, personal information, password change and reset,
+// the logged-in user's schools (SchoolActivity, the home tab's school spinner).
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,7 @@ final class StartArea implements StandInServer.Area {
         s.open("/bsyx/api/resetPassword", StartArea::resetPassword);
         s.on("/bsyx/api/personalInformation", q -> Api.ok(Api.pick(q.user, INFO)));
         s.on("/bsyx/api/pcUpdatePassword", StartArea::pcUpdatePassword);
+        s.on("/bsyx/api/listStudentClass", q -> Api.ok(q.user.get("schools")));
         s.open("/bsyx/api/privacyAgreement", q -> Api.ok(q.server.baseUrl() + "/h5/privacy.html"));
         s.open("/h5/privacy.html", q -> new Api.Raw("text/html;charset=utf-8",
                 q.store.obj("privacy").get("html").getAsString().getBytes(StandardCharsets.UTF_8)));
