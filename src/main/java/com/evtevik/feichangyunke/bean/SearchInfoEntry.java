@@ -1,4 +1,4 @@
-package com.cx.xxx.zdjy.bean;
+package com.evtevik.feichangyunke.bean;
 
 import java.util.List;
 
