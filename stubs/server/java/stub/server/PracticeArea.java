@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -27,6 +28,7 @@ final class PracticeArea implements StandInServer.Area {
         s.on("/bsyx/api/findCheckpointInfos", PracticeArea::checkpoints);
         s.on("/bsyx/api/getTestingReport", PracticeArea::testingReport);
         s.on("/bsyx/api/reportResult", PracticeArea::reportResult);
+        s.on("/bsyx/api/getWorkCalendarData", PracticeArea::workCalendar);
     }
 
     static String str(JsonObject o, String f) {
@@ -192,5 +194,29 @@ final class PracticeArea implements StandInServer.Area {
         d.add("taskId", t.get("taskId"));
         d.add("questions", out);
         return Api.ok(d);
+    }
+
+    /** Every day of the month of dateTime ("yyyy-M-d"), each with its homework, done ("1", ewId = task) when this student submitted it. */
+    static Object workCalendar(Api.Req q) {
+        String[] ymd = String.valueOf(q.p("dateTime")).split("-");
+        if (ymd.length != 3) return Api.fail(500, "日期格式错误");
+        YearMonth m = YearMonth.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]));
+        JsonArray out = new JsonArray();
+        for (int d = 1; d <= m.lengthOfMonth(); d++) {
+            String date = m.getYear() + "-" + m.getMonthValue() + "-" + d;
+            JsonArray works = new JsonArray();
+            for (JsonElement e : Api.where(q.store.list("homework"), "date", date)) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                List<JsonObject> done = submitted(q, str(o, "examinationId"), true);
+                o.addProperty("isFinish", done.isEmpty() ? "0" : "1");
+                o.addProperty("ewId", done.isEmpty() ? "" : str(done.get(done.size() - 1), "taskId"));
+                works.add(o);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("date", date);
+            day.add("workCalendarData", works);
+            out.add(day);
+        }
+        return Api.ok(out);
     }
 }
