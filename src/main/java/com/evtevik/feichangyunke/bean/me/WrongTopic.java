@@ -39,8 +39,16 @@ public class WrongTopic implements Serializable {
         this.notSolveCount = notSolveCount;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    public List<WrongTopic> getChildren() {
+        return children;
     }
 
     public void setChildren(List<WrongTopic> children) {

@@ -106,6 +106,7 @@ public class BrowserLayout2 extends LinearLayout {
     public void loadUrl(Activity activity, String url, OnByWebClientCallback byWebClientCallback) {
         // The web view is built only on the first call. Later calls just load the URL, so the
         // callback passed then is not installed.
+        mLoadUrl = url;
         if (mWebView == null) {
             mWebView = ByWebView.with(activity)
                     .setOnByWebClientCallback(byWebClientCallback)
@@ -134,6 +135,7 @@ public class BrowserLayout2 extends LinearLayout {
      * Unlike the three-argument overload, this one installs no override client.
      */
     public void loadUrl(Activity activity, String url) {
+        mLoadUrl = url;
         if (mWebView == null) {
             mWebView = ByWebView.with(activity)
                     .useWebProgress(true)
