@@ -101,7 +101,7 @@ public class XgkcAdapter extends BaseQuickAdapter<FindNewKnowEntry, BaseViewHold
             } finally {
                 // Released in finally so the retriever is freed whether the frame was read or an
                 // exception was caught.
-                retriever.release();
+                try { retriever.release(); } catch (Exception e) { } // SDK 29+ declares IOException
             }
             // Reached only after an exception. onPostExecute leaves the ImageView untouched on
             // null.

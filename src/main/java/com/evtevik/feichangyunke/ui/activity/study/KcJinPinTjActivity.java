@@ -293,6 +293,7 @@ public class KcJinPinTjActivity extends BaseActivity {
     private void initFile() {
         mFileList = new ArrayList<>();
         mFileAda = new FileDnAdapter(mFileList);
+        recycleFile.setAdapter(mFileAda);
         mFileAda.setOnItemClickListener((adapter, view, position) -> {
 
             // The position indexes mFileList. getDetail replaces that list and passes the same
