@@ -65,6 +65,10 @@ final class CourseArea implements StandInServer.Area {
         return o.has(f) ? o.get(f).getAsString() : "";
     }
 
+    static int num(JsonObject o, String f) {
+        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsInt() : 0;
+    }
+
     static JsonArray stage(Api.Req q, String key) {
         return Api.where(q.store.list(key), "stageId", blank(q.p("stageId")) ? null : q.p("stageId"));
     }
@@ -92,7 +96,7 @@ final class CourseArea implements StandInServer.Area {
 
     static JsonObject listItem(Api.Req q, JsonObject c) {
         JsonObject o = Api.pick(c, LIST);
-        o.add("comment_count", c.get("commentCount"));
+        o.addProperty("comment_count", num(c, "commentCount"));
         o.addProperty("isFabulous", markOf(q, "fabulous", "0", str(c, "ecId")) != null);
         return o;
     }
@@ -114,7 +118,7 @@ final class CourseArea implements StandInServer.Area {
     static Object detail(Api.Req q) {
         JsonObject c = find(q, "excellentCourses", "ecId", q.p("ecId"));
         if (c == null) return Api.fail(500, "课程不存在");
-        c.addProperty("lookCount", c.get("lookCount").getAsInt() + 1);
+        c.addProperty("lookCount", num(c, "lookCount") + 1);
         JsonObject d = Api.pick(c, DETAIL);
         for (String f : new String[]{"tableContents", "mindMap"}) d.addProperty(f, c.has(f) ? c.get(f).toString() : "");
         d.addProperty("isFabulous", markOf(q, "fabulous", "0", str(c, "ecId")) != null);
@@ -145,7 +149,7 @@ final class CourseArea implements StandInServer.Area {
         m.addProperty("crateTime", now());
         m.addProperty("studentId", sid(q));
         q.store.list("courseComments").add(m);
-        c.addProperty("commentCount", c.get("commentCount").getAsInt() + 1);
+        c.addProperty("commentCount", num(c, "commentCount") + 1);
         return Api.ok(null);
     }
 
@@ -183,7 +187,7 @@ final class CourseArea implements StandInServer.Area {
         JsonObject c = "0".equals(cType) ? find(q, "excellentCourses", "ecId", cid) : null;
         if (c != null) {
             String f = kind.equals("collect") ? "collectionCount" : "fabulousCount";
-            c.addProperty(f, Math.max(0, c.get(f).getAsInt() + (on ? 1 : -1)));
+            c.addProperty(f, Math.max(0, num(c, f) + (on ? 1 : -1)));
         }
         return Api.ok(null);
     }
@@ -258,7 +262,7 @@ final class CourseArea implements StandInServer.Area {
     static Object lookBack(Api.Req q) {
         JsonObject c = find(q, "lookBackCourses", "courseId", q.p("courseId"));
         if (c == null) return Api.fail(500, "课程不存在");
-        c.addProperty("cPlayCount", c.get("cPlayCount").getAsInt() + 1);
+        c.addProperty("cPlayCount", num(c, "cPlayCount") + 1);
         JsonObject d = Api.pick(c, LOOK_BACK);
         for (String f : new String[]{"tableContents", "mindMap"}) d.addProperty(f, c.has(f) ? c.get(f).toString() : "");
         d.addProperty("isCollect", markOf(q, "collect", "1", str(c, "courseId")) != null);
