@@ -89,6 +89,7 @@ public class WebTest extends ServerTest {
         assertEquals("举报", text(b, R.id.topbar_right_text));
         b.findViewById(R.id.topbar_right_text).performClick();
         assertEquals(ReportActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife's click debounce (static) re-enable clicks for later tests
     }
 
     @Test
