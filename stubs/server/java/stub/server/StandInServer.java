@@ -27,7 +27,12 @@ public final class StandInServer {
     }
 
     /** The areas; a new area file adds one line here. */
-    static final Area[] AREAS = {new StartArea(), new FindArea(), new PracticeArea()};
+    static final Area[] AREAS = {
+            new StartArea(),
+            new FindArea(),
+            new CourseArea(),
+            new PracticeArea(),
+    };
 
     public final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
