@@ -1,5 +1,6 @@
 package com.evtevik.feichangyunke.ui.activity.home;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.bean.CommEntry;
 import com.evtevik.feichangyunke.bean.QuestionsEntry;
+import com.evtevik.feichangyunke.ui.activity.xwtk.DaTiKaNewActivity;
+import com.evtevik.feichangyunke.ui.activity.xwtk.PracticeReportNewActivity;
 import com.evtevik.feichangyunke.ui.base.BaseActivity;
 import com.evtevik.feichangyunke.utils.JSonUtil;
 import com.evtevik.feichangyunke.utils.OkGoUtils;
@@ -109,6 +112,7 @@ public class QuestionListActivity extends BaseActivity {
         tvBefore.setOnClickListener(v -> show(index - 1));
         tvNext.setOnClickListener(v -> show(index + 1));
         tvConfirm.setOnClickListener(v -> confirm());
+        tvCount.setOnClickListener(v -> answerCard());
         showLoadingDialog("");
         getQuestions();
     }
@@ -186,11 +190,7 @@ public class QuestionListActivity extends BaseActivity {
         }
         JSONObject body = new JSONObject();
         try {
-            JSONArray questions = new JSONArray();
-            for (int i = 0; i < list.size(); i++) {
-                questions.put(new JSONObject().put("qsaId", list.get(i).qsaId).put("studentAnswers", answers[i]));
-            }
-            body.put("questions", questions);
+            body.put("questions", answersJson());
             body.put("taskId", taskId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -203,6 +203,9 @@ public class QuestionListActivity extends BaseActivity {
                 CommEntry comm = JSonUtil.pramCommJson(response.body());
                 showToast(comm.msg);
                 if (comm.code == 200) {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("taskId", taskId);
+                    readyGo(PracticeReportNewActivity.class, bundle);
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -214,5 +217,40 @@ public class QuestionListActivity extends BaseActivity {
                 hideLoadingDialog();
             }
         });
+    }
+
+    JSONArray answersJson() {
+        JSONArray questions = new JSONArray();
+        try {
+            for (int i = 0; i < list.size(); i++) {
+                questions.put(new JSONObject().put("qsaId", list.get(i).qsaId).put("studentAnswers", answers[i]));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return questions;
+    }
+
+    /** 答题卡：已答的题号填色，点题号回到该题，全部答完可在答题卡交卷 */
+    void answerCard() {
+        if (answers == null) return;
+        saveText();
+        boolean[] done = new boolean[answers.length];
+        for (int i = 0; i < answers.length; i++) done[i] = answers[i] != null;
+        Bundle bundle = new Bundle();
+        bundle.putInt("maxcount", answers.length);
+        bundle.putBooleanArray("b_list", done);
+        bundle.putString("answers", answersJson().toString());
+        bundle.putInt("taskId", taskId);
+        bundle.putString("chapterId", chapterId);
+        readyGoForResult(DaTiKaNewActivity.class, 0x100, bundle);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0x100 && resultCode == RESULT_OK && data != null) {
+            show(data.getIntExtra("count", index));
+        }
     }
 }
