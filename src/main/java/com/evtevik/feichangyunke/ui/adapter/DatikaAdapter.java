@@ -48,7 +48,7 @@ public class DatikaAdapter extends RecyclerView.Adapter<DatikaAdapter.ViewHolder
         holder.tvNum.setText(list.get(position));
         holder.tvNum.setBackgroundColor(done ? Color.parseColor("#2965E7") : Color.parseColor("#EEEEEE"));
         holder.tvNum.setTextColor(done ? Color.WHITE : Color.parseColor("#333333"));
-        holder.itemView.setOnClickListener(new OnMultiClickListener() {
+        holder.tvNum.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 if (onItemClickListener != null) onItemClickListener.onClick(position);
