@@ -35,6 +35,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // lets ButterKnife's click debounce re-arm, or the next test's first click is dropped
+        ShadowLooper.idleMainLooper();
         server.stop();
         System.clearProperty("feichangyunke.server");
     }

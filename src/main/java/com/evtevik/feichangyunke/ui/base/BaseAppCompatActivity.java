@@ -20,7 +20,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * 所有Activity的基类：布局、参数、ButterKnife绑定、EventBus注册与跳转
@@ -30,7 +29,6 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     protected Context mContext = null;
     protected int mScreenWidth = 0;
     protected int mScreenHeight = 0;
-    private Unbinder mUnbinder;
 
     /**
      * 切换动画
@@ -74,7 +72,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -90,9 +88,6 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         BaseAppManager.getInstance().removeActivity(this);
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-        }
         if (isBindEventBusHere()) {
             EventBus.getDefault().unregister(this);
         }
