@@ -170,6 +170,7 @@ public class XueQianXianJieActivity extends BaseActivity {
         });
 
         rv.setAdapter(new LRecyclerViewAdapter(recommendsAdapter));
+        selectSubjectAdapter = new SelectSubjectAdapter(mContext);
 
         // Tapping the empty placeholder reloads from the first page.
         llEmpty.setOnClickListener(new OnMultiClickListener() {
