@@ -190,6 +190,7 @@ public class StudyTest extends ServerTest {
     }
 
     private static String first(RecyclerView rv) {
+        rv.scrollToPosition(0);
         layout(rv);
         return ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
     }
