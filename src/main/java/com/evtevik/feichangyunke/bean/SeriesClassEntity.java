@@ -17,7 +17,6 @@ public class SeriesClassEntity {
      * 一门系列课
      */
     public static class DataInfo {
-        public int ec_id;
         public String ec_title;
         public String ec_cover;
         public String ec_original_price;
@@ -38,11 +37,9 @@ public class SeriesClassEntity {
         }
 
         /**
-         * 章节（chapter_id）或章节下的课（cc_id）
+         * 章节，或章节下的课
          */
         public static class ChapterInfo {
-            public int chapter_id;
-            public int cc_id;
             public String title;
         }
     }
