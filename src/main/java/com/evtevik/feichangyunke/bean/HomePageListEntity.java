@@ -1,0 +1,10 @@
+package com.evtevik.feichangyunke.bean;
+
+/**
+ * 首页列表实体
+ */
+public class HomePageListEntity {
+
+    public static class DataInfo {
+    }
+}
