@@ -1,5 +1,5 @@
 // Stand-in backend, area "home" (not part of the app): banners and the ad grid per school with the banner-click
-// counter, the user's schools, learning information, live-course flag, featured courses, new knowledge (course
+// counter, learning information, live-course flag, featured courses, new knowledge (course
 // replays), growth articles and the message counts.
 package stub.server;
 
@@ -20,7 +20,6 @@ final class HomeArea implements StandInServer.Area {
     public void register(StandInServer s) {
         s.on("/bsyx/api/listBanners", HomeArea::listBanners);
         s.open("/index/index/bannerclicktotal.html", HomeArea::bannerClick);
-        s.on("/bsyx/api/listStudentClass", q -> Api.ok(q.user.get("schools")));
         s.on("/bsyx/api/learnInformation", HomeArea::learnInformation);
         s.on("/bsyx/api/isLiveCourse", HomeArea::isLiveCourse);
         s.on("/bsyx/api/listExcellentCourses", q -> Api.ok(school(q, "excellentCourses")));
