@@ -22,7 +22,7 @@ final class HomeArea implements StandInServer.Area {
         s.open("/index/index/bannerclicktotal.html", HomeArea::bannerClick);
         s.on("/bsyx/api/learnInformation", HomeArea::learnInformation);
         s.on("/bsyx/api/isLiveCourse", HomeArea::isLiveCourse);
-        s.on("/bsyx/api/listExcellentCourses", q -> Api.ok(school(q, "excellentCourses")));
+        s.on("/bsyx/api/listExcellentCourses", q -> Api.ok(school(q, "excellentCourses"))); // CourseArea's courses
         s.on("/bsyx/api/discoveringNewKnowledge", HomeArea::newKnowledge);
         s.on("/bsyx/api/multidimensionalGrowth", HomeArea::growth);
         s.on("/bsyx/api/listMessageCount", HomeArea::messageCount);

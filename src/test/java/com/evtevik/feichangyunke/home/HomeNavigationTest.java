@@ -76,4 +76,13 @@ public class HomeNavigationTest extends HomeTestBase {
         RecyclerView second = page(v.findViewById(R.id.mItemVp), 1).findViewById(R.id.rv);
         assertEquals("2", tap(main, second.getChildAt(0), "ui.activity.study.WeiNiTuijianActivity").getStringExtra("type"));
     }
+
+    /** "更多" of new knowledge, growth articles and featured courses open their lists. */
+    @Test
+    public void moreOpensTheLists() {
+        View v = showHome();
+        tap(main, v.findViewById(R.id.tv_findknow_more), "ui.activity.FxxzActivity");
+        tap(main, v.findViewById(R.id.tv_multiple_more), "ui.activity.DwczActivity");
+        tap(main, v.findViewById(R.id.tv_jp_more), "ui.activity.study.JingPingJiaoChengActivity");
+    }
 }

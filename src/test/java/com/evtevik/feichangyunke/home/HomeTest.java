@@ -40,7 +40,7 @@ public class HomeTest extends HomeTestBase {
         assertEquals(2, count(v, R.id.rv_xmpoint));
         assertEquals(10, count(v, R.id.rcy_know));
         assertEquals(3, count(v, R.id.multiple_rcycler));
-        assertEquals(3, count(v, R.id.rv_3));
+        assertEquals(13, count(v, R.id.rv_3));
         assertEquals(View.VISIBLE, v.findViewById(R.id.live_course_rel).getVisibility());
         waitFor(() -> "2".equals(MyApplication.PERIODID));
         assertEquals("1102", FileUtil.getString(context, "dept_id"));

@@ -3,13 +3,13 @@ package com.evtevik.feichangyunke.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.FxxzActivity;
 import com.evtevik.feichangyunke.ui.activity.SearchActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -23,11 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MoreListsTest extends HomeTestBase {
 
-    /** 发现新知 "更多" → FxxzActivity: ten replays, the inline search narrows them, a row opens the course replay. */
+    /** FxxzActivity (the home's 发现新知 "更多"): ten replays, the inline search narrows them, a row opens the course replay. */
     @Test
-    public void newKnowledgeMoreListsAndSearches() {
-        Intent intent = tap(main(), main.findViewById(R.id.tv_findknow_more), "ui.activity.FxxzActivity");
-        Activity fxxz = Robolectric.buildActivity(screen("ui.activity.FxxzActivity"), intent).setup().get();
+    public void newKnowledgeListSearchesAndOpensReplay() {
+        loggedIn("13800000001");
+        FxxzActivity fxxz = Robolectric.buildActivity(FxxzActivity.class).setup().get();
         RecyclerView rows = fxxz.findViewById(R.id.history_recycler);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         EditText search = fxxz.findViewById(R.id.et_search);
@@ -38,12 +38,12 @@ public class MoreListsTest extends HomeTestBase {
         assertEquals("512", tap(fxxz, rows.getChildAt(0), "ui.activity.study.KcDetailActivity").getStringExtra("courseId"));
     }
 
-    /** 多维成长 "更多" → DwczActivity: pages of ten with load more, search through SearchActivity, a row opens the article. */
+    /** DwczActivity (the home's 多维成长 "更多"): pages of ten with load more, search through SearchActivity, a row opens the article. */
     @Test
-    public void growthMorePagesSearchesAndOpens() {
-        tap(main(), main.findViewById(R.id.tv_jp_more), "ui.activity.study.JingPingJiaoChengActivity");
-        Intent intent = tap(main, main.findViewById(R.id.tv_multiple_more), "ui.activity.DwczActivity");
-        Activity dwcz = Robolectric.buildActivity(screen("ui.activity.DwczActivity"), intent).setup().get();
+    public void growthListPagesSearchesAndOpensArticle() {
+        Class<? extends Activity> dwczClass = screen("ui.activity.DwczActivity");
+        loggedIn("13800000001");
+        Activity dwcz = Robolectric.buildActivity(dwczClass).setup().get();
         RecyclerView rows = dwcz.findViewById(R.id.dwcz_recycler);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) dwcz.findViewById(R.id.dwcz_smartrefresh)).autoLoadMore();
@@ -59,10 +59,5 @@ public class MoreListsTest extends HomeTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("701", tap(dwcz, rows.getChildAt(0), "ui.activity.home.RecommendsDetailActivity").getStringExtra("recommendId"));
-    }
-
-    private Activity main() {
-        showHome();
-        return main;
     }
 }
