@@ -32,6 +32,7 @@ public final class StandInServer {
             new FindArea(),
             new CourseArea(),
             new SeriesArea(),
+            new HomeArea(),
     };
 
     public final Store store;
