@@ -34,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StudyTest extends ServerTest {
@@ -42,13 +41,6 @@ public class StudyTest extends ServerTest {
     /** The "多元成长" tab (category 4): 10 per page, load more, search, and a tap opens the article. */
     @Test
     public void growthTab() {
-        for (String c : new String[]{"android.support.design.widget.AppBarLayout", "stub.server.HomeArea"}) {
-            try {
-                Class.forName(c);
-            } catch (ClassNotFoundException e) {
-                assumeNoException(c + " (SmartRefreshLayout's design stand-in, the growth endpoint) is not merged yet", e);
-            }
-        }
         loggedIn("13800000001");
         JsonArray all = server.store.list("growthArticles");
         for (int i = 1; i <= 13; i++) {
