@@ -3,6 +3,7 @@ package com.evtevik.feichangyunke.practice;
 import android.content.Intent;
 
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.home.MXTKActivity;
 import com.evtevik.feichangyunke.ui.activity.xwtk.JCActivity;
 import com.evtevik.feichangyunke.ui.activity.xwtk.JCVersionActivity;
 
@@ -11,13 +12,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** JCActivity: a subject's textbook versions; nothing chosen is refused; the chosen version's chapters. */
+/** 名校题库 → JCActivity: a subject's textbook versions; nothing chosen is refused; the chosen version's chapters. */
 public class TextbookVersionTest extends PracticeTest {
 
     @Test
     public void chooseVersionThenChapters() {
         loggedIn("13800000001");
-        JCActivity a = open(JCActivity.class, new Intent(context, JCActivity.class).putExtra("xopCid", 2));
+        MXTKActivity m = open(MXTKActivity.class, new Intent(context, MXTKActivity.class));
+        click(shown(m, "数学    已练习 0 次"));
+        JCActivity a = open(JCActivity.class, next(m));
         shown(a, "北师大版  七年级上册");
         click(a.findViewById(R.id.topbar_right_text));
         assertEquals("请选择教材版本!", ShadowToast.getTextOfLatestToast());
