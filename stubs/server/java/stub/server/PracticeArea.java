@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -196,26 +197,30 @@ final class PracticeArea implements StandInServer.Area {
         return Api.ok(d);
     }
 
-    /** Every day of the month of dateTime ("yyyy-M-d"), each with its homework, done ("1", ewId = task) when this student submitted it. */
+    /** Every day of the month of dateTime ("yyyy-M-d"), each with its homework (set daysAgo days before today), done ("1", ewId = task) when this student submitted it. */
     static Object workCalendar(Api.Req q) {
         String[] ymd = String.valueOf(q.p("dateTime")).split("-");
         if (ymd.length != 3) return Api.fail(500, "日期格式错误");
         YearMonth m = YearMonth.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]));
         JsonArray out = new JsonArray();
         for (int d = 1; d <= m.lengthOfMonth(); d++) {
+            LocalDate day = m.atDay(d);
             String date = m.getYear() + "-" + m.getMonthValue() + "-" + d;
             JsonArray works = new JsonArray();
-            for (JsonElement e : Api.where(q.store.list("homework"), "date", date)) {
+            for (JsonElement e : q.store.list("homework")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
+                if (!LocalDate.now().minusDays(o.get("daysAgo").getAsInt()).equals(day)) continue;
                 List<JsonObject> done = submitted(q, str(o, "examinationId"), true);
+                o.addProperty("date", date);
+                o.addProperty("week", "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1));
                 o.addProperty("isFinish", done.isEmpty() ? "0" : "1");
                 o.addProperty("ewId", done.isEmpty() ? "" : str(done.get(done.size() - 1), "taskId"));
                 works.add(o);
             }
-            JsonObject day = new JsonObject();
-            day.addProperty("date", date);
-            day.add("workCalendarData", works);
-            out.add(day);
+            JsonObject o = new JsonObject();
+            o.addProperty("date", date);
+            o.add("workCalendarData", works);
+            out.add(o);
         }
         return Api.ok(out);
     }
