@@ -4,7 +4,9 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class LineChart extends Chart {
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends Chart<LineData> {
 
     public LineChart(Context context) {
         super(context);

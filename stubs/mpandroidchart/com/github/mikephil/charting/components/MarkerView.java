@@ -9,14 +9,14 @@ import com.github.mikephil.charting.charts.Chart;
 
 public class MarkerView extends RelativeLayout implements IMarker {
 
-    private Chart mChart;
+    private Chart<?> mChart;
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
-    public void setChartView(Chart chart) {
+    public void setChartView(Chart<?> chart) {
         mChart = chart;
     }
 }

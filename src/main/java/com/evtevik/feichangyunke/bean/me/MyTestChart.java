@@ -7,6 +7,14 @@ public class MyTestChart implements Serializable {
     private String date;
     private String sumScore;
 
+    public String getDate() {
+        return date;
+    }
+
+    public String getSumScore() {
+        return sumScore;
+    }
+
     public void setDate(String date) {
         this.date = date;
     }

@@ -31,6 +31,14 @@ public class WrongTopic implements Serializable {
         this.subjectName = subjectName;
     }
 
+    public String getSolveCount() {
+        return solveCount;
+    }
+
+    public String getNotSolveCount() {
+        return notSolveCount;
+    }
+
     public void setSolveCount(String solveCount) {
         this.solveCount = solveCount;
     }

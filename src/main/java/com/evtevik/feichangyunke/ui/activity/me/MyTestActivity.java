@@ -1,4 +1,4 @@
-package com.cx.xxx.zdjy.ui.activity.me;
+package com.evtevik.feichangyunke.ui.activity.me;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cx.xxx.zdjy.R;
-import com.cx.xxx.zdjy.bean.me.MyTest;
-import com.cx.xxx.zdjy.bean.me.TextDialogEntry;
-import com.cx.xxx.zdjy.eventbus.EventCenter;
-import com.cx.xxx.zdjy.netstatus.NetUtils;
-import com.cx.xxx.zdjy.ui.adapter.me.MyTestAdapter;
-import com.cx.xxx.zdjy.ui.adapter.me.TextDialogAdapter;
-import com.cx.xxx.zdjy.ui.base.BaseActivity;
-import com.cx.xxx.zdjy.ui.base.BaseAppCompatActivity;
-import com.cx.xxx.zdjy.ui.base.BaseRecyclerAdapter;
-import com.cx.xxx.zdjy.ui.dialog.DialogUtils;
-import com.cx.xxx.zdjy.utils.JSonUtil;
-import com.cx.xxx.zdjy.utils.OkGoUtils;
+import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.bean.me.MyTest;
+import com.evtevik.feichangyunke.bean.me.TextDialogEntry;
+import com.evtevik.feichangyunke.eventbus.EventCenter;
+import com.evtevik.feichangyunke.netstatus.NetUtils;
+import com.evtevik.feichangyunke.ui.adapter.me.MyTestAdapter;
+import com.evtevik.feichangyunke.ui.adapter.me.TextDialogAdapter;
+import com.evtevik.feichangyunke.ui.base.BaseActivity;
+import com.evtevik.feichangyunke.ui.base.BaseAppCompatActivity;
+import com.evtevik.feichangyunke.ui.base.BaseRecyclerAdapter;
+import com.evtevik.feichangyunke.ui.dialog.DialogUtils;
+import com.evtevik.feichangyunke.utils.JSonUtil;
+import com.evtevik.feichangyunke.utils.OkGoUtils;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;

@@ -1,4 +1,4 @@
-package com.cx.xxx.zdjy.ui.fragment;
+package com.evtevik.feichangyunke.ui.fragment;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.cx.xxx.zdjy.R;
+import com.evtevik.feichangyunke.R;
 
 /**
  * Binds rv and llEmpty by id. There are no click handlers, so unbind only clears the fields.

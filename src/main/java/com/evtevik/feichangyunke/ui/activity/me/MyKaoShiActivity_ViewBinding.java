@@ -1,4 +1,4 @@
-package com.cx.xxx.zdjy.ui.activity.me;
+package com.evtevik.feichangyunke.ui.activity.me;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.cx.xxx.zdjy.R;
-import com.cx.xxx.zdjy.ui.base.BaseActivity_ViewBinding;
+import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.base.BaseActivity_ViewBinding;
 
 public class MyKaoShiActivity_ViewBinding extends BaseActivity_ViewBinding {
   private MyKaoShiActivity target;

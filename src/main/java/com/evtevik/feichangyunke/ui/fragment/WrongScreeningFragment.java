@@ -1,4 +1,4 @@
-package com.cx.xxx.zdjy.ui.fragment;
+package com.evtevik.feichangyunke.ui.fragment;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.cx.xxx.zdjy.R;
-import com.cx.xxx.zdjy.bean.WrongScreeningEntry;
-import com.cx.xxx.zdjy.eventbus.EventCenter;
-import com.cx.xxx.zdjy.ui.adapter.me.WrongScreeningListAdapter;
-import com.cx.xxx.zdjy.ui.base.BaseFragment;
-import com.cx.xxx.zdjy.utils.JSonUtil;
-import com.cx.xxx.zdjy.utils.OkGoUtils;
-import com.cx.xxx.zdjy.utils.OnMultiClickListener;
+import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.bean.WrongScreeningEntry;
+import com.evtevik.feichangyunke.eventbus.EventCenter;
+import com.evtevik.feichangyunke.ui.adapter.me.WrongScreeningListAdapter;
+import com.evtevik.feichangyunke.ui.base.BaseFragment;
+import com.evtevik.feichangyunke.utils.JSonUtil;
+import com.evtevik.feichangyunke.utils.OkGoUtils;
+import com.evtevik.feichangyunke.utils.OnMultiClickListener;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
