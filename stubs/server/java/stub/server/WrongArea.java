@@ -39,7 +39,7 @@ final class WrongArea implements StandInServer.Area {
                 "xkwExaminationId", String.valueOf(q.p("xkwExaminationId"))), "imageUrls", "answerImg")));
         s.on("/bsyx/api/allMainStatistics", WrongArea::mainStatistics);
         s.on("/bsyx/api/getAllSubject", WrongArea::allSubject);
-        s.on("/bsyx/api/singleTypeStatistics", q -> Api.ok(stat(Api.where(mine(q, "statRecords"), "block", TYPES.get(q.p("type"))))));
+        s.on("/bsyx/api/singleTypeStatistics", q -> Api.ok(stat(Api.where(mine(q, "statRecords"), "block", TYPES.getOrDefault(q.p("type"), "")))));
         s.on("/bsyx/api/subTypeStatistics", WrongArea::subTypeStatistics);
         s.on("/app/api/subjectStatistics", WrongArea::subjectStatistics);
         s.on("/bsyx/api/getHistogram", WrongArea::histogram);
@@ -212,7 +212,7 @@ final class WrongArea implements StandInServer.Area {
 
     /** One block's mean rate per subject that has records: {sid, subjectName, rate}. */
     static Object subTypeStatistics(Api.Req q) {
-        JsonArray records = Api.where(mine(q, "statRecords"), "block", TYPES.get(q.p("type"))), out = new JsonArray();
+        JsonArray records = Api.where(mine(q, "statRecords"), "block", TYPES.getOrDefault(q.p("type"), "")), out = new JsonArray();
         for (JsonElement e : q.store.list("xopSubjects")) {
             JsonObject s = e.getAsJsonObject();
             JsonArray mineOf = Api.where(records, "xopCid", s.get("xopCid").getAsString());

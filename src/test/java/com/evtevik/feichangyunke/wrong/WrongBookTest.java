@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ui.activity.me.WrongListActivity;
+import com.evtevik.feichangyunke.ui.activity.me.WrongTopicActivity;
 import com.evtevik.feichangyunke.ui.activity.xwtk.WrongInfoActivity;
 import com.evtevik.feichangyunke.ui.activity.xwtk.WrongMeActivity;
 import com.google.gson.JsonObject;
@@ -63,6 +64,20 @@ public class WrongBookTest extends WrongTestBase {
         waitFor(() -> text(info, R.id.tv_stem).startsWith("2x+y=5"));
         assertEquals("我的答案：2", text(info, R.id.tv_my_answer));
         assertEquals("正确答案：1", text(info, R.id.tv_answer));
+    }
+
+    /** "我的错题本" (school version): subjects with counts open the same list. */
+    @Test
+    public void schoolBookOpensList() {
+        loggedIn("13800000001");
+        WrongTopicActivity book = Robolectric.buildActivity(WrongTopicActivity.class).setup().get();
+        RecyclerView grid = book.findViewById(R.id.recyclerView);
+        waitFor(() -> count(grid) == 2);
+        assertEquals("未解决0 已解决1", text(row(grid, 1), R.id.tv_count));
+        row(grid, 1).performClick();
+        Intent list = started(book, WrongListActivity.class);
+        assertEquals("英语错题", list.getStringExtra("title"));
+        assertEquals("3", list.getStringExtra("subjectId"));
     }
 
     /** Marking a question solved stores it; the book then counts it as solved. */
