@@ -27,7 +27,7 @@ public final class StandInServer {
     }
 
     /** The areas; a new area file adds one line here. */
-    static final Area[] AREAS = {new StartArea()};
+    static final Area[] AREAS = {new StartArea(), new MeArea()};
 
     public final Store store;
     private final Map<String, Handler> routes = new HashMap<>();

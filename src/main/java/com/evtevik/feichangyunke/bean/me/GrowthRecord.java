@@ -63,4 +63,16 @@ public class GrowthRecord implements Serializable {
     public void setShareTitle(String shareTitle) {
         this.shareTitle = shareTitle;
     }
+
+    public int getWeek() {
+        return week;
+    }
+
+    public String getSgrContent() {
+        return sgrContent;
+    }
+
+    public long getSgrUpdateTime() {
+        return sgrUpdateTime;
+    }
 }
