@@ -10,8 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 public class Luban {
@@ -67,15 +69,22 @@ public class Luban {
         return file.length() > ignoreBy * 1024L && (filter == null || filter.apply(file.getPath()));
     }
 
+    /** Decodes from a stream opened here (BitmapFactory.decodeFile's own descriptor handling fails on a JVM host). */
+    private Bitmap decode(BitmapFactory.Options options) throws IOException {
+        try (InputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+
     private File compress() throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getPath(), options);
+        decode(options);
         int side = Math.max(options.outWidth, options.outHeight);
         options.inSampleSize = 1;
         while (side / options.inSampleSize > MAX_SIDE) options.inSampleSize *= 2;
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+        Bitmap bitmap = decode(options);
         if (bitmap == null) throw new IOException("cannot decode " + file);
         File out = new File(context.getCacheDir(), "luban_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream os = new FileOutputStream(out)) {
