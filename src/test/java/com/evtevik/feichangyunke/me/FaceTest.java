@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.evtevik.feichangyunke.R;
-import com.evtevik.feichangyunke.ServerTest;
 import com.evtevik.feichangyunke.ui.activity.me.FaceActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,14 +27,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FaceTest extends ServerTest {
+public class FaceTest extends MeAreaTest {
 
     /** Pick a photo for slot 1: it is compressed, uploaded and saved; reopened it previews, and delete + save removes it. */
     @Test
     public void pickCompressUploadSavePreviewDelete() throws Exception {
         loggedIn("13800000001");
         FaceActivity a = open();
-        a.findViewById(R.id.iv_1).performClick();
+        click(a.findViewById(R.id.iv_1));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
         File photo = noisyJpeg();
@@ -53,11 +51,9 @@ public class FaceTest extends ServerTest {
         assertTrue(faces.get(0).getAsJsonObject().get("photoUrl").getAsString().endsWith(upload.get("path").getAsString()));
 
         FaceActivity b = open();
-        b.findViewById(R.id.iv_1).performClick();
+        click(b.findViewById(R.id.iv_1));
         assertEquals(BGAPhotoPickerPreviewActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
-        ShadowLooper.idleMainLooper();
-        b.findViewById(R.id.iv_code_1).performClick();
-        ShadowLooper.idleMainLooper();
+        click(b.findViewById(R.id.iv_code_1));
         save(b);
         assertEquals(0, server.store.list("faces").size());
     }
@@ -69,8 +65,7 @@ public class FaceTest extends ServerTest {
     }
 
     private void save(FaceActivity a) {
-        ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.topbar_right_text).performClick();
+        click(a.findViewById(R.id.topbar_right_text));
         waitFor(a::isFinishing);
     }
 

@@ -1,0 +1,28 @@
+package com.evtevik.feichangyunke.me;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evtevik.feichangyunke.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MeFragmentTest extends MeAreaTest {
+
+    /** The older Me page shows the student and opens the shop screens: orders, purchased, coins, addresses. */
+    @Test
+    public void showsStudentAndOpensShop() throws Exception {
+        loggedIn("13800000001");
+        View v = show("MeFragment");
+        waitFor(() -> text(v, R.id.tv_num).equals("学号:S20230101"));
+        int[] ids = {R.id.myOrder, R.id.myPurchased, R.id.myClassCoin, R.id.myAddressManager};
+        String[] screens = {"MyOrderActivity", "MyPurchasedActivity", "ClassCoinActivity", "UserAddressActivity"};
+        for (int i = 0; i < ids.length; i++) {
+            click(v.findViewById(ids[i]));
+            assertEquals(screens[i], name(shadowOf((Activity) v.getContext()).getNextStartedActivity()));
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.evtevik.feichangyunke.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evtevik.feichangyunke.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Me tab (MeFrg, issue 13). */
+public class MeTabTest extends MeAreaTest {
+
+    /** Name, number and counts; pull to refresh; a recent item replays its course; "more" lists the history and searches it. */
+    @Test
+    public void showsProfileCountsAndHistory() throws Exception {
+        loggedIn("13800000001");
+        View v = show("MeFrg");
+        RecyclerView rv = v.findViewById(R.id.me_rcy_video);
+        waitFor(() -> text(v, R.id.me_zan).equals("20") && rv.getAdapter().getItemCount() == 3);
+        assertEquals("张小明 学号:S20230101 3 12 5", text(v, R.id.me_nick_name) + " " + text(v, R.id.me_study_num) + " "
+                + text(v, R.id.me_shared) + " " + text(v, R.id.me_comment) + " " + text(v, R.id.me_sh));
+
+        server.store.user("13800000001").addProperty("studentName", "张晓明");
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(v.findViewById(R.id.swipeRefresh), "mListener").onRefresh();
+        waitFor(() -> text(v, R.id.me_nick_name).equals("张晓明"));
+
+        Activity host = (Activity) v.getContext();
+        ShadowLooper.idleMainLooper();
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        Intent replay = shadowOf(host).getNextStartedActivity();
+        assertEquals("KcDetailActivity", name(replay));
+        assertEquals("101", replay.getStringExtra("courseId"));
+
+        click(v.findViewById(R.id.me_video_more));
+        Activity h = open(shadowOf(host).getNextStartedActivity());
+        RecyclerView list = h.findViewById(R.id.history_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        click(h.findViewById(R.id.topbar_right_iv1));
+        Intent search = shadowOf(h).getNextStartedActivityForResult().intent;
+        assertEquals("SearchActivity", name(search));
+        shadowOf(h).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("search", "物理"));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("牛顿第一定律", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.play_title));
+    }
+
+    /** Each entry opens its screen; favourites and growth records show the student's own items. */
+    @Test
+    public void entriesOpenTheirScreens() throws Exception {
+        loggedIn("13800000001");
+        View v = show("MeFrg");
+        waitFor(() -> text(v, R.id.me_nick_name).equals("张小明"));
+        Activity host = (Activity) v.getContext();
+        int[] ids = {R.id.me_setting, R.id.me_edit, R.id.me_messages, R.id.ll_collection, R.id.ll_cz, R.id.ll_help, R.id.ll_zy};
+        String[] screens = {"SetActivity", "PersonInfoActivity", "MsgCenterActivity", "MyCollectActivity", "MyCZJLActivity",
+                "HelpCenterActivity", "BaseWebActivity"};
+        Intent[] started = new Intent[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            click(v.findViewById(ids[i]));
+            started[i] = shadowOf(host).getNextStartedActivity();
+            assertEquals(screens[i], name(started[i]));
+        }
+        assertEquals("张小明", started[0].getStringExtra("nickname"));
+        assertTrue(started[6].getStringExtra("BUNDLE_KEY_URL").contains("student-analysis"));
+        assertEquals(1, itemsShown(open(started[3])));
+        assertEquals(2, itemsShown(open(started[4])));
+    }
+
+    private static int itemsShown(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        return rv.getAdapter().getItemCount();
+    }
+}
