@@ -12,7 +12,7 @@ import com.evtevik.feichangyunke.bean.PalyHisEntry;
 import com.evtevik.feichangyunke.glide.GlideRoundTransform;
 
 /**
- * 观看记录列表：封面、课程名、老师、学科、观看时间与进度
+ * 观看记录列表：封面、课程名、老师、学科
  */
 public class PlayHistoryAdapter extends BaseQuickAdapter<PalyHisEntry, BaseViewHolder> {
 
@@ -30,6 +30,5 @@ public class PlayHistoryAdapter extends BaseQuickAdapter<PalyHisEntry, BaseViewH
         helper.setText(R.id.play_title, item.ctitle);
         helper.setText(R.id.his_name, item.teacherName);
         helper.setText(R.id.his_school, item.subjectName);
-        helper.setText(R.id.his_time, String.format("%s 已看%s%%", item.createTime, item.percentage));
     }
 }
