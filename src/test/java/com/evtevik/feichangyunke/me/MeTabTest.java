@@ -26,7 +26,7 @@ public class MeTabTest extends MeAreaTest {
         loggedIn("13800000001");
         View v = show("MeFrg");
         RecyclerView rv = v.findViewById(R.id.me_rcy_video);
-        waitFor(() -> text(v, R.id.me_zan).equals("20") && rv.getAdapter().getItemCount() == 3);
+        waitFor(() -> text(v, R.id.me_zan).equals("20") && rv.getAdapter().getItemCount() == 2);
         assertEquals("张小明 学号:S20230101 3 12 5", text(v, R.id.me_nick_name) + " " + text(v, R.id.me_study_num) + " "
                 + text(v, R.id.me_shared) + " " + text(v, R.id.me_comment) + " " + text(v, R.id.me_sh));
 
@@ -44,14 +44,14 @@ public class MeTabTest extends MeAreaTest {
         click(v.findViewById(R.id.me_video_more));
         Activity h = open(shadowOf(host).getNextStartedActivity());
         RecyclerView list = h.findViewById(R.id.history_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         click(h.findViewById(R.id.topbar_right_iv1));
         Intent search = shadowOf(h).getNextStartedActivityForResult().intent;
         assertEquals("SearchActivity", name(search));
-        shadowOf(h).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("search", "物理"));
+        shadowOf(h).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("search", "英语"));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         ShadowLooper.idleMainLooper();
-        assertEquals("牛顿第一定律", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.play_title));
+        assertEquals("阅读理解方法", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.play_title));
     }
 
     /** Each entry opens its screen; favourites and growth records show the student's own items. */
