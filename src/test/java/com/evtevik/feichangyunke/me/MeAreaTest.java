@@ -10,8 +10,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evtevik.feichangyunke.ServerTest;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assume.assumeNoException;
 
@@ -21,6 +25,12 @@ import static org.junit.Assume.assumeNoException;
  */
 abstract class MeAreaTest extends ServerTest {
     static final String APP = "com.evtevik.feichangyunke.ui.";
+
+    /** ButterKnife's debounce flag is static: a test that ended right after a tap would leave taps off for the next. */
+    @Before
+    public void tapsEnabled() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     static Class<?> built(String cls) {
         try {
