@@ -31,6 +31,9 @@ public final class StandInServer {
             new StartArea(),
             new FindArea(),
             new CourseArea(),
+            new SeriesArea(),
+            new HomeArea(),
+            new StudyArea(),
             new MeArea(),
     };
 
