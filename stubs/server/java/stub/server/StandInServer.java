@@ -34,6 +34,8 @@ public final class StandInServer {
             new SeriesArea(),
             new HomeArea(),
             new WrongArea(),
+            new StudyArea(),
+            new MeArea(),
     };
 
     public final Store store;
