@@ -33,7 +33,9 @@ public final class StandInServer {
             new CourseArea(),
             new SeriesArea(),
             new HomeArea(),
+            new WrongArea(),
             new StudyArea(),
+            new MeArea(),
             new PracticeArea(),
     };
 
