@@ -31,7 +31,7 @@ class PayActivity : BaseActivity() {
                     if (num > 0) {
                         // Seconds are turned into milliseconds for formatting. The display runs
                         // from 15:00 down to 00:01, and no tick is scheduled once num reaches 0.
-                        findViewById<TextView>(R.id.tvFinishTime)?.text = DateUtils.convertTime(num * 1000, "mm:ss")
+                        findViewById<TextView>(R.id.tvFinishTime)?.text = DateUtils.convertTime(num * 1000L, "mm:ss")
                         if (num > 0) {
                             num--
                         }
