@@ -31,6 +31,11 @@ public final class StandInServer {
             new StartArea(),
             new FindArea(),
             new CourseArea(),
+            new SeriesArea(),
+            new HomeArea(),
+            new WrongArea(),
+            new StudyArea(),
+            new MeArea(),
     };
 
     public final Store store;
