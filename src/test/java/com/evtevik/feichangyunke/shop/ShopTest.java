@@ -16,16 +16,18 @@ import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTest;
 import com.evtevik.feichangyunke.bean.AddressListEntity;
 import com.evtevik.feichangyunke.ui.activity.*;
+import com.evtevik.feichangyunke.ui.activity.me.HelpCenterActivity;
 import com.evtevik.feichangyunke.ui.weight.XhlTabLayout;
 import com.evtevik.feichangyunke.wxapi.WXEntryActivity;
 import com.evtevik.feichangyunke.zxing.QRActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,23 +35,23 @@ import static org.robolectric.Shadows.shadowOf;
 /** The shop screens, each started with the intent its caller (MeFragment's readyGo, or the screen before) sends. */
 public class ShopTest extends ServerTest {
 
-    static <T extends Activity> T open(Class<T> cls) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), cls), cls);
+    private <T extends Activity> T open(Class<T> cls) {
+        return open(new Intent(context, cls), cls);
     }
 
-    static <T extends Activity> T open(Intent intent, Class<T> cls) {
+    private static <T extends Activity> T open(Intent intent, Class<T> cls) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static String text(Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static Class<?> next(Activity a) {
+    private static Class<?> next(Activity a) {
         return classOf(shadowOf(a).getNextStartedActivity());
     }
 
-    static Class<?> classOf(Intent intent) {
+    private static Class<?> classOf(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
@@ -80,6 +82,7 @@ public class ShopTest extends ServerTest {
     @Test
     public void addOrEditAShippingAddress() {
         UserAddressActivity list = open(UserAddressActivity.class);
+        assertEquals("收货地址", text(list, R.id.topbar_title));
         list.findViewById(R.id.tvAddAddress).performClick();
         Intent add = shadowOf(list).getNextStartedActivity();
         AddUserAddressActivity empty = open(add, AddUserAddressActivity.class);
@@ -135,5 +138,55 @@ public class ShopTest extends ServerTest {
         a.onReq(null);
         a.onResp(null);
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void orderDetailOpensHelpLogisticsAndPay() {
+        MyOrderDetailActivity a = open(MyOrderDetailActivity.class);
+        assertEquals("订单详情", text(a, R.id.topbar_title));
+        a.findViewById(R.id.llCustomerService).performClick();
+        assertEquals(HelpCenterActivity.class, next(a));
+        a.findViewById(R.id.tvCancelOrLogistics).performClick();
+        assertEquals(LogisticsActivity.class, next(a));
+        a.findViewById(R.id.tvToPayAct).performClick();
+        assertEquals(PayActivity.class, next(a));
+        assertEquals("物流信息", text(open(LogisticsActivity.class), R.id.topbar_title));
+    }
+
+    @Test
+    public void confirmOrderChoosesAddressThenPays() {
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class);
+        assertEquals("确认订单", text(a, R.id.topbar_title));
+        a.findViewById(R.id.clUserAddress).performClick();
+        ShadowActivity.IntentForResult chosen = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(UserAddressActivity.class, classOf(chosen.intent));
+        assertEquals(21, chosen.requestCode);
+        a.findViewById(R.id.tvToPayAct).performClick();
+        assertEquals(PayActivity.class, next(a));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void payCountsDownThenOpensBothResultScreens() {
+        PayActivity a = open(PayActivity.class);
+        assertEquals("15:00", text(a, R.id.tvFinishTime));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("14:59", text(a, R.id.tvFinishTime));
+        assertTrue(text(a, R.id.tvShouldPay).endsWith("￥19.00"));
+        a.findViewById(R.id.tvPay).performClick();
+        assertEquals(PayFailActivity.class, next(a)); // latest first
+        assertEquals(PaySuccessActivity.class, next(a));
+        assertTrue(a.isFinishing());
+
+        PaySuccessActivity ok = open(PaySuccessActivity.class);
+        assertEquals("支付结果", text(ok, R.id.topbar_title));
+        ok.findViewById(R.id.tvCheckClssDetail).performClick();
+        assertEquals(SeriesClassDetailActivity.class, next(ok));
+        ok.findViewById(R.id.tvCheckOrder).performClick();
+        assertEquals(ConfirmOrderActivity.class, next(ok));
+        PayFailActivity fail = open(PayFailActivity.class);
+        fail.findViewById(R.id.tvPayAgain).performClick();
+        assertEquals(PayActivity.class, next(fail));
+        assertTrue(fail.isFinishing());
     }
 }
