@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevik.feichangyunke.R;
-import com.evtevik.feichangyunke.ServerTest;
 import com.evtevik.feichangyunke.ui.activity.home.QuestionListActivity;
 import com.evtevik.feichangyunke.ui.activity.study.KcJinPinTjActivity;
 import com.google.gson.JsonObject;
@@ -29,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class FeaturedCourseTest extends ServerTest {
+public class FeaturedCourseTest extends CourseTest {
 
     /** Opened as the featured list opens it (ecId, coursePlayId, courseType 2), once the detail has arrived. */
     private ActivityController<KcJinPinTjActivity> controller;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evtevik.feichangyunke.R;
-import com.evtevik.feichangyunke.ServerTest;
 import com.evtevik.feichangyunke.ui.activity.home.QuestionListActivity;
 import com.evtevik.feichangyunke.ui.activity.study.KcDetailActivity;
 import com.evtevik.feichangyunke.ui.weight.SampleControlVideo;
@@ -24,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ReplayDetailTest extends ServerTest {
+public class ReplayDetailTest extends CourseTest {
 
     private ActivityController<KcDetailActivity> open() {
         Intent i = new Intent(context, KcDetailActivity.class).putExtra("courseId", "101").putExtra("title", "课程回看");

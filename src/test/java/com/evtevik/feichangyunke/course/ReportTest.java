@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevik.feichangyunke.R;
-import com.evtevik.feichangyunke.ServerTest;
 import com.evtevik.feichangyunke.ui.activity.study.ReportActivity;
 import com.google.gson.JsonObject;
 
@@ -17,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-public class ReportTest extends ServerTest {
+public class ReportTest extends CourseTest {
 
     /** "举报" as the course screens open it: without a reason, then without text, it is refused; then the server stores it. */
     @Test
