@@ -27,7 +27,13 @@ public final class StandInServer {
     }
 
     /** The areas; a new area file adds one line here. */
-    static final Area[] AREAS = {new StartArea(), new CourseArea()};
+    static final Area[] AREAS = {
+            new StartArea(),
+            new FindArea(),
+            new CourseArea(),
+            new SeriesArea(),
+            new HomeArea(),
+    };
 
     public final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
