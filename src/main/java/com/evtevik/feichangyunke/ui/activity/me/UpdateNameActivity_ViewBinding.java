@@ -1,40 +1,37 @@
-package com.cx.xxx.zdjy.ui.activity.me;
+package com.evtevik.feichangyunke.ui.activity.me;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cx.xxx.zdjy.R;
-import com.cx.xxx.zdjy.ui.base.BaseActivity_ViewBinding;
+import com.evtevik.feichangyunke.ui.base.BaseActivity_ViewBinding;
 
-public class MyKaoShiActivity_ViewBinding extends BaseActivity_ViewBinding {
-  private MyKaoShiActivity target;
+/**
+ * Written by hand in the style of the generated bindings: the title, the Done text and the name field; Done and the
+ * clear icon go to onViewClicked.
+ */
+public class UpdateNameActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private UpdateNameActivity target;
 
   private View topbarRightTextView;
 
-  private View tvConfirmView;
+  private View ivColseView;
 
-  /**
-   * Binds against the window's decor view, so every id used here must be inside the activity's own
-   * content.
-   */
-  @UiThread
-  public MyKaoShiActivity_ViewBinding(MyKaoShiActivity target) {
+  public UpdateNameActivity_ViewBinding(UpdateNameActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThread
-  public MyKaoShiActivity_ViewBinding(final MyKaoShiActivity target, View source) {
+  public UpdateNameActivity_ViewBinding(final UpdateNameActivity target, View source) {
     super(target, source);
 
     this.target = target;
 
-    target.topbarTitle = Utils.findRequiredViewAsType(source, R.id.topbar_title, "field 'topbarTitle'", TextView.class);
     View view;
+    target.topbarTitle = Utils.findRequiredViewAsType(source, R.id.topbar_title, "field 'topbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.topbar_right_text, "field 'topbar_right_text' and method 'onViewClicked'");
     target.topbar_right_text = Utils.castView(view, R.id.topbar_right_text, "field 'topbar_right_text'", TextView.class);
     topbarRightTextView = view;
@@ -44,10 +41,9 @@ public class MyKaoShiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    // tv_confirm gets no field on the activity. The view is kept here only so unbind can remove
-    // its click listener.
-    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
-    tvConfirmView = view;
+    target.etName = Utils.findRequiredViewAsType(source, com.evtevik.feichangyunke.R.id.et_name, "field 'etName'", EditText.class);
+    view = Utils.findRequiredView(source, com.evtevik.feichangyunke.R.id.iv_colse, "method 'onViewClicked'");
+    ivColseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,18 +54,18 @@ public class MyKaoShiActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   @Override
   public void unbind() {
-    MyKaoShiActivity target = this.target;
-    // A second unbind throws. The null target marks these bindings as already cleared.
+    UpdateNameActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.topbarTitle = null;
     target.topbar_right_text = null;
+    target.etName = null;
 
     topbarRightTextView.setOnClickListener(null);
     topbarRightTextView = null;
-    tvConfirmView.setOnClickListener(null);
-    tvConfirmView = null;
+    ivColseView.setOnClickListener(null);
+    ivColseView = null;
 
     super.unbind();
   }
