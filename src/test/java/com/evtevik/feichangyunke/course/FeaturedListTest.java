@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevik.feichangyunke.MyApplication;
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.study.GetEditInfoActivity;
+import com.evtevik.feichangyunke.ui.activity.study.JingPingJiaoChengActivity;
 import com.evtevik.feichangyunke.ui.activity.study.KcJinPinTjActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -22,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h4000dp")
@@ -30,9 +32,9 @@ public class FeaturedListTest extends CourseTest {
 
     private RecyclerView rv;
 
-    /** The titles the list shows, once the loading dialog of the last request is gone. */
-    private List<String> titles() {
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    /** The titles the list shows once it holds n courses. */
+    private List<String> titles(int n) {
+        waitFor(() -> rv.getAdapter().getItemCount() == n);
         ShadowLooper.idleMainLooper();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++)
@@ -58,39 +60,38 @@ public class FeaturedListTest extends CourseTest {
         return null;
     }
 
+    @After
+    public void forgetStage() {
+        MyApplication.PERIODID = "";
+    }
+
     /** "周末课堂" of a 初中 pupil: stage, subject and grade filters, a search, and a tap that opens the course. */
     @Test
     public void filterSearchOpen() {
         loggedIn("13800000001");
         MyApplication.PERIODID = "2";
-        Class<? extends Activity> screen = null;
-        try { // built once GetEditInfoActivity (study area) is in
-            screen = Class.forName("com.evtevik.feichangyunke.ui.activity.study.JingPingJiaoChengActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeNoException(e);
-        }
-        Activity a = Robolectric.buildActivity(screen).setup().get();
+        JingPingJiaoChengActivity a = Robolectric.buildActivity(JingPingJiaoChengActivity.class).setup().get();
         rv = a.findViewById(R.id.rv);
         assertEquals("初中", ((TextView) a.findViewById(R.id.tv_period)).getText().toString());
-        assertEquals(10, titles().size());
+        assertEquals(10, titles(10).size());
 
         a.findViewById(R.id.tv_xk).performClick();
         choose("英语");
-        assertEquals("[现在完成时]", titles().toString());
+        assertEquals("[现在完成时]", titles(1).toString());
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_xk).performClick();
         choose("数学");
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_nj).performClick();
         choose("九年级");
-        assertEquals("[二次根式, 一元二次方程, 相似三角形]", titles().toString());
+        assertEquals("[二次根式, 一元二次方程, 相似三角形]", titles(3).toString());
 
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.topbar_right_iv1).performClick();
         Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals("com.evtevik.feichangyunke.ui.activity.study.GetEditInfoActivity", search.getComponent().getClassName());
+        assertEquals(GetEditInfoActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(a).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("edit_info", "方程"));
-        assertEquals("[一元二次方程]", titles().toString());
+        assertEquals("[一元二次方程]", titles(1).toString());
 
         rv.getChildAt(0).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
@@ -101,7 +102,6 @@ public class FeaturedListTest extends CourseTest {
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_period).performClick();
         choose("高中");
-        titles();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_empty).getVisibility());
+        waitFor(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
     }
 }
