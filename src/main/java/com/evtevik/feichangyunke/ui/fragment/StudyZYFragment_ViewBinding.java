@@ -1,4 +1,4 @@
-package com.cx.xxx.zdjy.ui.fragment;
+package com.evtevik.feichangyunke.ui.fragment;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.cx.xxx.zdjy.R;
-import com.cx.xxx.zdjy.ui.weight.CustomSwipeRefreshLayout;
+import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.weight.CustomSwipeRefreshLayout;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 
