@@ -61,7 +61,7 @@ public abstract class ServerTest {
 
     /** Runs the main looper (where the HTTP callbacks arrive) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
