@@ -2,13 +2,14 @@ package com.evtevik.feichangyunke.ui.weight;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.haibin.calendarview.CalendarLayout;
 
 /**
- * 日历页的下拉刷新：日历布局还能向上滚动时不触发刷新
+ * 日历页的下拉刷新：日历下方的内容还能向上滚动时不触发刷新
  */
 public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
     private CalendarLayout mCalendarLayout;
@@ -27,7 +28,10 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean canChildScrollUp() {
-        if (mCalendarLayout != null && mCalendarLayout.canScrollVertically(-1)) return true;
+        if (mCalendarLayout != null && mCalendarLayout.getChildCount() > 0) {
+            View content = mCalendarLayout.getChildAt(mCalendarLayout.getChildCount() - 1);
+            if (content.canScrollVertically(-1)) return true;
+        }
         return super.canChildScrollUp();
     }
 }
