@@ -31,6 +31,8 @@ public final class StandInServer {
             new StartArea(),
             new FindArea(),
             new CourseArea(),
+            new SeriesArea(),
+            new HomeArea(),
     };
 
     public final Store store;
