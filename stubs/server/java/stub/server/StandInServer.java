@@ -33,6 +33,7 @@ public final class StandInServer {
             new CourseArea(),
             new SeriesArea(),
             new HomeArea(),
+            new LiveArea(),
     };
 
     public final Store store;
