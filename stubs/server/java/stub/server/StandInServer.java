@@ -37,6 +37,7 @@ public final class StandInServer {
             new StudyArea(),
             new MeArea(),
             new PracticeArea(),
+            new LiveArea(),
     };
 
     public final Store store;
