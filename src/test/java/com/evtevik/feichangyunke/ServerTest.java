@@ -11,7 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stub.server.StandInServer;
 
@@ -31,12 +34,19 @@ public abstract class ServerTest {
         server = StandInServer.start(0);
         System.setProperty("feichangyunke.server", server.baseUrl());
         context = RuntimeEnvironment.getApplication();
+        // the app's process-wide state starts fresh, as in a new process
+        MyApplication.TOKEN = "";
+        MyApplication.IDS = "0";
+        MyApplication.PERIODID = "";
+        // ButterKnife re-arms clicks through a runnable posted after each click; a test that ended before it ran
+        // would leave clicks off for the next test
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
     public void stopServer() {
-        // lets ButterKnife's click debounce re-arm, or the next test's first click is dropped
-        ShadowLooper.idleMainLooper();
         server.stop();
         System.clearProperty("feichangyunke.server");
     }

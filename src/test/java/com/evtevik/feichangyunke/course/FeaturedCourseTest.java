@@ -1,5 +1,6 @@
 package com.evtevik.feichangyunke.course;
 
+import com.evtevik.feichangyunke.ServerTest;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class FeaturedCourseTest extends CourseTest {
+public class FeaturedCourseTest extends ServerTest {
 
     /** Opened as the featured list opens it (ecId, coursePlayId, courseType 2), once the detail has arrived. */
     private ActivityController<KcJinPinTjActivity> controller;

@@ -1,5 +1,6 @@
 package com.evtevik.feichangyunke.course;
 
+import com.evtevik.feichangyunke.ServerTest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h4000dp")
-public class FeaturedListTest extends CourseTest {
+public class FeaturedListTest extends ServerTest {
 
     private RecyclerView rv;
 

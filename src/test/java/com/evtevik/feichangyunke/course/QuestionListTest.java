@@ -1,5 +1,6 @@
 package com.evtevik.feichangyunke.course;
 
+import com.evtevik.feichangyunke.ServerTest;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-public class QuestionListTest extends CourseTest {
+public class QuestionListTest extends ServerTest {
 
     /** 巩固练习 of knowledge point kp1: a choice and a text question; submitting is refused until both are answered. */
     @Test

@@ -1,5 +1,6 @@
 package com.evtevik.feichangyunke.course;
 
+import com.evtevik.feichangyunke.ServerTest;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ReplayDetailTest extends CourseTest {
+public class ReplayDetailTest extends ServerTest {
 
     private ActivityController<KcDetailActivity> open() {
         Intent i = new Intent(context, KcDetailActivity.class).putExtra("courseId", "101").putExtra("title", "课程回看");

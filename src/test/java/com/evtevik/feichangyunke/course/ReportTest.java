@@ -1,5 +1,6 @@
 package com.evtevik.feichangyunke.course;
 
+import com.evtevik.feichangyunke.ServerTest;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-public class ReportTest extends CourseTest {
+public class ReportTest extends ServerTest {
 
     /** "举报" as the course screens open it: without a reason, then without text, it is refused; then the server stores it. */
     @Test

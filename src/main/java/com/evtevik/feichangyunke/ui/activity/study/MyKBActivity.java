@@ -6,9 +6,10 @@ import android.widget.TextView;
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ui.base.BaseActivity;
 import com.evtevik.feichangyunke.ui.fragment.StudyKBFragment;
+import com.evtevik.feichangyunke.ui.fragment.StudyZYFragment;
 
 /**
- * 我的课表（type 1）：课程日历 StudyKBFragment
+ * 我的课表（type 1）：课程日历 StudyKBFragment；我的作业（type 2）：作业日历 StudyZYFragment
  */
 public class MyKBActivity extends BaseActivity {
     String type = "1";
@@ -25,7 +26,8 @@ public class MyKBActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        ((TextView) findViewById(R.id.topbar_title)).setText("我的课表");
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new StudyKBFragment()).commit();
+        boolean work = "2".equals(type);
+        ((TextView) findViewById(R.id.topbar_title)).setText(work ? "我的作业" : "我的课表");
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, work ? new StudyZYFragment() : new StudyKBFragment()).commit();
     }
 }
