@@ -3,6 +3,7 @@ package com.evtevik.feichangyunke;
 import android.content.Context;
 
 import com.evtevik.feichangyunke.utils.FileUtil;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +48,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // requests still on their way must not answer into the next test
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         server.stop();
         System.clearProperty("feichangyunke.server");
     }

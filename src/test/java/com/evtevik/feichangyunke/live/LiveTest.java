@@ -217,6 +217,7 @@ public class LiveTest extends ServerTest {
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_kc).performClick();
         click(dialog(), "初中");
+        ShadowLooper.idleMainLooper();
         waitFor(() -> rows(rv).size() == 3 && "年级".equals(text(v, R.id.tv_sj)));
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_xk).performClick();
