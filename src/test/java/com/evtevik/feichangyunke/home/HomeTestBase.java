@@ -5,41 +5,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTest;
+import com.evtevik.feichangyunke.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Home-area tests. Screens are started by class name, so the tests compile while HmFrg, DwczActivity and FxxzActivity
- * are still excluded from the build (they wait for other areas' screens) and are skipped until they are built.
- */
+/** Home-area helpers: the home tab of MainActivity, list sizes, taps that start screens. */
 abstract class HomeTestBase extends ServerTest {
     static final String APP = "com.evtevik.feichangyunke.";
-    Activity main;
-
-    static Class<? extends Activity> screen(String name) {
-        try {
-            return Class.forName(APP + name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeNoException(name + " is not built yet", e);
-            return null;
-        }
-    }
+    MainActivity main;
 
     /** Logs in as the first seeded user (school 11), starts MainActivity (tab 0 is the home) and waits for its rows. */
     View showHome() {
         loggedIn("13800000001");
-        main = Robolectric.buildActivity(screen("ui.activity.MainActivity")).setup().get();
-        waitFor(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tab0") != null);
-        View v = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tab0").getView();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab0") != null);
+        View v = main.getSupportFragmentManager().findFragmentByTag("tab0").getView();
         waitFor(() -> count(v, R.id.rv_3) > 0 && count(v, R.id.rcy_know) > 0 && count(v, R.id.multiple_rcycler) > 0
                 && count(v, R.id.rcy_live_course) > 0 && count(v, R.id.rv_xmpoint) > 0 && count(v, R.id.rv_point) > 0);
         return v;

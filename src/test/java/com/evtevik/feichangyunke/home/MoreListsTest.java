@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.DwczActivity;
 import com.evtevik.feichangyunke.ui.activity.FxxzActivity;
 import com.evtevik.feichangyunke.ui.activity.SearchActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -41,9 +42,8 @@ public class MoreListsTest extends HomeTestBase {
     /** DwczActivity (the home's 多维成长 "更多"): pages of ten with load more, search through SearchActivity, a row opens the article. */
     @Test
     public void growthListPagesSearchesAndOpensArticle() {
-        Class<? extends Activity> dwczClass = screen("ui.activity.DwczActivity");
         loggedIn("13800000001");
-        Activity dwcz = Robolectric.buildActivity(dwczClass).setup().get();
+        DwczActivity dwcz = Robolectric.buildActivity(DwczActivity.class).setup().get();
         RecyclerView rows = dwcz.findViewById(R.id.dwcz_recycler);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) dwcz.findViewById(R.id.dwcz_smartrefresh)).autoLoadMore();

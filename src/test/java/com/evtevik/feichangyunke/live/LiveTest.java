@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -206,7 +207,9 @@ public class LiveTest extends ServerTest {
         HistoryZhiBoActivity a = open(HistoryZhiBoActivity.class);
         View v = a.getWindow().getDecorView();
         RecyclerView rv = a.findViewById(R.id.rv);
-        waitFor(() -> "3".equals(text(v, R.id.tv_1_count)) && "0".equals(text(v, R.id.tv_2_count)) && rows(rv).size() == 3);
+        // the grade and subject filters open only once their lists have arrived
+        waitFor(() -> "3".equals(text(v, R.id.tv_1_count)) && "0".equals(text(v, R.id.tv_2_count)) && rows(rv).size() == 3
+                && ReflectionHelpers.getField(a, "gradeEntry") != null && ReflectionHelpers.getField(a, "wrongTopic") != null);
         assertEquals("直播中", text(row(rv, "一次函数直播课"), R.id.tv_zb_status));
         assertEquals("未开始", text(row(rv, "二元一次方程组直播"), R.id.tv_zb_status));
         assertEquals("已结束", text(row(rv, "英语阅读直播"), R.id.tv_zb_status));

@@ -6,6 +6,8 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.HelpCenterDetailActivity;
+import com.evtevik.feichangyunke.ui.activity.me.HelpCenterActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -20,12 +22,12 @@ public class HelpTest extends MeAreaTest {
     @Test
     public void listOpensArticle() {
         loggedIn("13800000001");
-        Activity list = open("me.HelpCenterActivity");
+        Activity list = open(HelpCenterActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         ShadowLooper.idleMainLooper();
         click(rv.findViewHolderForAdapterPosition(1).itemView);
-        Activity d = open(shadowOf(list).getNextStartedActivity());
+        Activity d = open(HelpCenterDetailActivity.class, shadowOf(list).getNextStartedActivity());
         waitFor(() -> text(d, R.id.tv_title).length() > 0);
         assertEquals("如何上传人脸识别照", text(d, R.id.tv_title));
         assertEquals("如何上传人脸识别照", text(d, R.id.topbar_title));

@@ -13,37 +13,23 @@ import com.evtevik.feichangyunke.ServerTest;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import static org.junit.Assume.assumeNoException;
+import static org.junit.Assert.assertEquals;
 
-/**
- * Me-area tests. Screens whose files still wait for another area are named, not referenced, so a test compiles
- * meanwhile and is skipped until its screen is built.
- */
+/** Me-area helpers: start a screen or show a tab, tap, read texts. */
 abstract class MeAreaTest extends ServerTest {
-    static final String APP = "com.evtevik.feichangyunke.ui.";
-
-    static Class<?> built(String cls) {
-        try {
-            return Class.forName(cls);
-        } catch (ClassNotFoundException e) {
-            assumeNoException(cls + " is not built yet", e);
-            return null;
-        }
+    /** Starts screen c with the intent that names it, as Android would. */
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(c, i).setup().get();
     }
 
-    /** Starts the screen the intent names, as Android would. */
-    static Activity open(Intent i) {
-        return Robolectric.buildActivity(built(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    <T extends Activity> T open(Class<T> c) {
+        return open(c, new Intent(context, c));
     }
 
-    Activity open(String screen) {
-        return open(new Intent().setClassName(context, APP + "activity." + screen));
-    }
-
-    /** Shows ui.fragment.&lt;name&gt; in a host activity, as a tab is shown; returns the host's content. */
-    static View show(String fragment) throws Exception {
+    /** Shows the fragment in a host activity, as a tab is shown; returns the host's content. */
+    static View show(Fragment f) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment f = (Fragment) built(APP + "fragment." + fragment).newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         return host.findViewById(android.R.id.content);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.fragment.MeFragment;
 
 import org.junit.Test;
 
@@ -14,9 +15,9 @@ public class MeFragmentTest extends MeAreaTest {
 
     /** The older Me page shows the student and opens the shop screens: orders, purchased, coins, addresses. */
     @Test
-    public void showsStudentAndOpensShop() throws Exception {
+    public void showsStudentAndOpensShop() {
         loggedIn("13800000001");
-        View v = show("MeFragment");
+        View v = show(new MeFragment());
         waitFor(() -> text(v, R.id.tv_num).equals("学号:S20230101"));
         int[] ids = {R.id.myOrder, R.id.myPurchased, R.id.myClassCoin, R.id.myAddressManager};
         String[] screens = {"MyOrderActivity", "MyPurchasedActivity", "ClassCoinActivity", "UserAddressActivity"};

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.PlayHistoryActivity;
+import com.evtevik.feichangyunke.ui.activity.me.MyCZJLActivity;
+import com.evtevik.feichangyunke.ui.activity.me.MyCollectActivity;
+import com.evtevik.feichangyunke.ui.fragment.MeFrg;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,9 +26,9 @@ public class MeTabTest extends MeAreaTest {
 
     /** Name, number and counts; pull to refresh; a recent item replays its course; "more" lists the history and searches it. */
     @Test
-    public void showsProfileCountsAndHistory() throws Exception {
+    public void showsProfileCountsAndHistory() {
         loggedIn("13800000001");
-        View v = show("MeFrg");
+        View v = show(new MeFrg());
         RecyclerView rv = v.findViewById(R.id.me_rcy_video);
         waitFor(() -> text(v, R.id.me_zan).equals("20") && rv.getAdapter().getItemCount() == 2);
         assertEquals("张小明 学号:S20230101 3 12 5", text(v, R.id.me_nick_name) + " " + text(v, R.id.me_study_num) + " "
@@ -42,7 +46,7 @@ public class MeTabTest extends MeAreaTest {
         assertEquals("101", replay.getStringExtra("courseId"));
 
         click(v.findViewById(R.id.me_video_more));
-        Activity h = open(shadowOf(host).getNextStartedActivity());
+        Activity h = open(PlayHistoryActivity.class, shadowOf(host).getNextStartedActivity());
         RecyclerView list = h.findViewById(R.id.history_recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         click(h.findViewById(R.id.topbar_right_iv1));
@@ -56,9 +60,9 @@ public class MeTabTest extends MeAreaTest {
 
     /** Each entry opens its screen; favourites and growth records show the student's own items. */
     @Test
-    public void entriesOpenTheirScreens() throws Exception {
+    public void entriesOpenTheirScreens() {
         loggedIn("13800000001");
-        View v = show("MeFrg");
+        View v = show(new MeFrg());
         waitFor(() -> text(v, R.id.me_nick_name).equals("张小明"));
         Activity host = (Activity) v.getContext();
         int[] ids = {R.id.me_setting, R.id.me_edit, R.id.me_messages, R.id.ll_collection, R.id.ll_cz, R.id.ll_help, R.id.ll_zy};
@@ -72,8 +76,8 @@ public class MeTabTest extends MeAreaTest {
         }
         assertEquals("张小明", started[0].getStringExtra("nickname"));
         assertTrue(started[6].getStringExtra("BUNDLE_KEY_URL").contains("student-analysis"));
-        assertEquals(1, itemsShown(open(started[3])));
-        assertEquals(2, itemsShown(open(started[4])));
+        assertEquals(1, itemsShown(open(MyCollectActivity.class, started[3])));
+        assertEquals(2, itemsShown(open(MyCZJLActivity.class, started[4])));
     }
 
     private static int itemsShown(Activity a) {

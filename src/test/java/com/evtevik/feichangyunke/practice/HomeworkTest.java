@@ -5,38 +5,30 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ui.activity.home.PracticeReportActivity;
 import com.evtevik.feichangyunke.ui.activity.home.QuestionListActivity;
+import com.evtevik.feichangyunke.ui.activity.study.MyKBActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * StudyZYFragment (hosted as a plain fragment: nothing in the app shows it yet): today's homework in the month calendar;
- * web homework; online homework, then its report. Loaded by name: skipped while the fragment waits for the calendar views.
+ * 我的作业 (MyKBActivity type 2, as the home grid opens it, showing StudyZYFragment): today's homework in the month calendar;
+ * web homework; online homework, then its report. A phone-sized screen (Robolectric's default is 470dp high), so that
+ * both of the day's rows fit under the calendar.
  */
+@Config(qualifiers = "w360dp-h640dp")
 public class HomeworkTest extends PracticeTest {
 
     @Test
     public void homeworkOfTheDayThenReport() {
-        Fragment zy = null;
-        try {
-            zy = (Fragment) Class.forName("com.evtevik.feichangyunke.ui.fragment.StudyZYFragment").newInstance();
-        } catch (ReflectiveOperationException e) {
-            assumeNoException("StudyZYFragment is not built yet", e);
-        }
         loggedIn("13800000001");
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, zy).commitNow();
+        MyKBActivity a = open(MyKBActivity.class, new Intent(context, MyKBActivity.class).putExtra("type", "2"));
         click((View) shown(a, "英语阅读作业").getParent().getParent());
         Intent web = next(a);
         assertTrue(web.getStringExtra("BUNDLE_KEY_URL").endsWith("examinationId=zy2"));

@@ -12,6 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ServerTest;
+import com.evtevik.feichangyunke.ui.activity.NewClassDetailActivity;
+import com.evtevik.feichangyunke.ui.activity.SeriesClassActivity;
+import com.evtevik.feichangyunke.ui.activity.SeriesClassDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,22 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The JpClass screens against the stand-in: series list, series/chapter detail, lesson reader. Screens are started by
- * class name, so this compiles while they wait for the shop/me areas' classes, and is skipped until they are built.
- */
+/** The JpClass screens against the stand-in: series list, series/chapter detail, lesson reader. */
 public class SeriesClassTest extends ServerTest {
 
-    private Activity start(String screen, String key, int value, String key2, int value2) {
-        Class<? extends Activity> c = null;
-        try {
-            c = Class.forName("com.evtevik.feichangyunke.ui.activity." + screen).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeNoException(screen + " is not built yet", e);
-        }
+    private Activity start(Class<? extends Activity> c, String key, int value, String key2, int value2) {
         Intent intent = new Intent(context, c).putExtra(key, value);
         if (key2 != null) {
             intent.putExtra(key2, value2);
@@ -61,7 +54,7 @@ public class SeriesClassTest extends ServerTest {
     @Test
     public void seriesListRefreshAndLoadMore() {
         agreed();
-        Activity a = start("SeriesClassActivity", "cate_id", 1, null, 0);
+        Activity a = start(SeriesClassActivity.class, "cate_id", 1, null, 0);
         RecyclerView rv = a.findViewById(R.id.rvSeriesClassList);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("新概念英语第一册精讲", row(rv, 0, R.id.tvItemTitle));
@@ -91,7 +84,7 @@ public class SeriesClassTest extends ServerTest {
     @Test
     public void seriesAndChapterDetail() {
         agreed();
-        Activity a = start("SeriesClassDetailActivity", "type", 1, "ec_id", 1);
+        Activity a = start(SeriesClassDetailActivity.class, "type", 1, "ec_id", 1);
         RecyclerView rv = a.findViewById(R.id.rvClassList);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         ViewGroup labels = a.findViewById(R.id.lablesClassDetail);
@@ -105,7 +98,7 @@ public class SeriesClassTest extends ServerTest {
         a.findViewById(R.id.tvConfirmOrder).performClick();
         assertEquals(".ui.activity.ConfirmOrderActivity", started(a));
 
-        Activity chapter = start("SeriesClassDetailActivity", "type", 2, "chapter_id", 11);
+        Activity chapter = start(SeriesClassDetailActivity.class, "type", 2, "chapter_id", 11);
         RecyclerView lessons = chapter.findViewById(R.id.rvClassList);
         waitFor(() -> lessons.getAdapter().getItemCount() == 2);
         assertEquals("第2节 练习", row(lessons, 1, R.id.tvClassListTitle));
@@ -115,7 +108,7 @@ public class SeriesClassTest extends ServerTest {
     @Test
     public void lessonReader() {
         agreed();
-        Activity a = start("NewClassDetailActivity", "cc_id", 111, null, 0);
+        Activity a = start(NewClassDetailActivity.class, "cc_id", 111, null, 0);
         waitFor(() -> "Lesson 1 Excuse me!".equals(text(a, R.id.topbar_title)));
         ShadowLooper.idleMainLooper();
         assertEquals(ViewGroup.GONE, a.findViewById(R.id.ivRight).getVisibility());

@@ -8,6 +8,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.LoginActivity;
+import com.evtevik.feichangyunke.ui.activity.RegistelActivity;
 import com.evtevik.feichangyunke.utils.FileUtil;
 
 import org.junit.Test;
@@ -26,7 +28,7 @@ public class LoginTest extends StartTest {
 
     Activity login(String tel, String pwd, boolean agree) {
         agreed();
-        Activity a = start("LoginActivity", null);
+        Activity a = start(LoginActivity.class, null);
         type(a, R.id.et_tel, tel);
         type(a, R.id.et_pwd, pwd);
         ((CheckBox) a.findViewById(R.id.cb_xy)).setChecked(agree);
@@ -64,7 +66,7 @@ public class LoginTest extends StartTest {
     @Test
     public void smsCodeLogin() {
         agreed();
-        Activity a = start("LoginActivity", null);
+        Activity a = start(LoginActivity.class, null);
         click(a.findViewById(R.id.tv_tocode));
         TextView getCode = a.findViewById(R.id.tv_get_code);
         click(getCode);
@@ -103,9 +105,9 @@ public class LoginTest extends StartTest {
     @Test
     public void registerLinkOpensTheRegisterScreen() {
         agreed();
-        Activity a = start("LoginActivity", null);
+        Activity a = start(LoginActivity.class, null);
         click(a.findViewById(R.id.tv_regist_tel));
         assertEquals("RegistelActivity", name(shadowOf(a).getNextStartedActivity()));
-        assertEquals("手机号注册", text(start("RegistelActivity", null), R.id.topbar_title));
+        assertEquals("手机号注册", text(start(RegistelActivity.class, null), R.id.topbar_title));
     }
 }

@@ -3,6 +3,9 @@ package com.evtevik.feichangyunke.start;
 import android.app.Activity;
 
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.ForgetpwdActivity;
+import com.evtevik.feichangyunke.ui.activity.InitpwdActivity;
+import com.evtevik.feichangyunke.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +24,7 @@ public class PasswordTest extends StartTest {
     @Test
     public void forgottenPasswordIsResetThenLogsIn() {
         agreed();
-        Activity a = start("ForgetpwdActivity", null);
+        Activity a = start(ForgetpwdActivity.class, null);
         type(a, R.id.et_tel, "13800000003");
         click(a.findViewById(R.id.tv_get_code));
         waitFor(() -> server.store.lastCode("13800000003") != null);
@@ -35,7 +38,7 @@ public class PasswordTest extends StartTest {
         assertEquals("重新设置密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("new#2024", password("13800000003"));
 
-        Activity login = start("LoginActivity", null);
+        Activity login = start(LoginActivity.class, null);
         type(login, R.id.et_tel, "13800000003");
         type(login, R.id.et_pwd, "new#2024");
         click(login.findViewById(R.id.cb_xy));
@@ -46,7 +49,7 @@ public class PasswordTest extends StartTest {
     @Test
     public void initialPasswordIsChangedUnderTheRule() {
         loggedIn("13800000002");
-        Activity a = start("InitpwdActivity", null);
+        Activity a = start(InitpwdActivity.class, null);
         assertEquals("初始化登录密码", text(a, R.id.topbar_title));
         type(a, R.id.et_old_pwd, "123456");
         type(a, R.id.et_new_pwd1, "abc789");

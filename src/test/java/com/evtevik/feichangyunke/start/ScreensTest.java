@@ -6,6 +6,9 @@ import android.widget.ListView;
 
 import com.evtevik.feichangyunke.MyApplication;
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.AdverActivity;
+import com.evtevik.feichangyunke.ui.activity.SchoolActivity;
+import com.evtevik.feichangyunke.ui.activity.XieYiActivity;
 import com.evtevik.feichangyunke.utils.FileUtil;
 
 import org.junit.Test;
@@ -25,7 +28,7 @@ public class ScreensTest extends StartTest {
         loggedIn("13800000001");
         Bundle extras = new Bundle();
         extras.putBoolean("isLogin", true);
-        Activity a = start("SchoolActivity", extras);
+        Activity a = start(SchoolActivity.class, extras);
         ListView list = a.findViewById(R.id.lv_school);
         waitFor(() -> list.getCount() == 2);
         assertTrue(list.isItemChecked(0));
@@ -38,14 +41,14 @@ public class ScreensTest extends StartTest {
 
     @Test
     public void agreementPageShowsTheText() {
-        Activity a = start("XieYiActivity", null);
+        Activity a = start(XieYiActivity.class, null);
         assertEquals("协议", text(a, R.id.topbar_title));
         assertTrue(text(a, R.id.tv_xy).startsWith("非常云课用户协议"));
     }
 
     @Test
     public void adCountsDownThenOpensLogin() {
-        Activity a = start("AdverActivity", null);
+        Activity a = start(AdverActivity.class, null);
         assertEquals("(30)跳过", text(a, R.id.tvSkip));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("(29)跳过", text(a, R.id.tvSkip));
@@ -58,7 +61,7 @@ public class ScreensTest extends StartTest {
 
     @Test
     public void adSkipOpensLoginAtOnce() {
-        Activity a = start("AdverActivity", null);
+        Activity a = start(AdverActivity.class, null);
         click(a.findViewById(R.id.tvSkip));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("LoginActivity", name(shadowOf(a).getNextStartedActivity()));

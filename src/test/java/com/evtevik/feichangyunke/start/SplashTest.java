@@ -8,6 +8,7 @@ import android.os.SystemClock;
 
 import com.evtevik.feichangyunke.MyApplication;
 import com.evtevik.feichangyunke.R;
+import com.evtevik.feichangyunke.ui.activity.SplashActivity;
 import com.evtevik.feichangyunke.utils.FileUtil;
 import com.google.gson.JsonPrimitive;
 
@@ -42,7 +43,7 @@ public class SplashTest extends StartTest {
 
     @Test
     public void firstStartAgreementThenVersionCheck() {
-        start("SplashActivity", null);
+        start(SplashActivity.class, null);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
         click(agreement.findViewById(id("tv_confirm")));
@@ -53,7 +54,7 @@ public class SplashTest extends StartTest {
 
     @Test
     public void decliningTheAgreementCloses() {
-        Activity a = start("SplashActivity", null);
+        Activity a = start(SplashActivity.class, null);
         click(ShadowDialog.getLatestDialog().findViewById(id("tv_cancel")));
         assertTrue(a.isFinishing());
         assertFalse(FileUtil.getBoolean(context, "is_read_xy"));
@@ -62,16 +63,16 @@ public class SplashTest extends StartTest {
     @Test
     public void storedThemeColourPaintsTheBackground() {
         FileUtil.saveString(context, "theme_color", "3F7FEF");
-        assertEquals(0xFF3F7FEF, background(start("SplashActivity", null)));
+        assertEquals(0xFF3F7FEF, background(start(SplashActivity.class, null)));
         FileUtil.saveString(context, "theme_color", "#E74C3C");
-        assertEquals(0xFFE74C3C, background(start("SplashActivity", null)));
+        assertEquals(0xFFE74C3C, background(start(SplashActivity.class, null)));
     }
 
     @Test
     public void noUpdateWaitsForTheTimerThenOpensLoginWithoutToken() {
         agreed();
         noUpdate();
-        Activity a = start("SplashActivity", null);
+        Activity a = start(SplashActivity.class, null);
         long t0 = SystemClock.uptimeMillis();
         assertEquals("LoginActivity", name(next(a, 100)));
         assertTrue(SystemClock.uptimeMillis() - t0 >= 2900);
@@ -80,7 +81,7 @@ public class SplashTest extends StartTest {
     @Test
     public void optionalUpdateCanBeCancelled() {
         agreed();
-        Activity a = start("SplashActivity", null);
+        Activity a = start(SplashActivity.class, null);
         waitFor(() -> inDialog("取消") != null);
         assertNotNull(inDialog("确认"));
         click(inDialog("取消"));
@@ -94,7 +95,7 @@ public class SplashTest extends StartTest {
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyApplication.lastPath = "";
-        start("SplashActivity", null);
+        start(SplashActivity.class, null);
         waitFor(() -> inDialog("确认") != null);
         assertNull(inDialog("取消"));
         click(inDialog("确认"));
@@ -106,7 +107,7 @@ public class SplashTest extends StartTest {
     public void tokenLoadsThemeAndOpensMain() {
         loggedIn("13800000001");
         noUpdate();
-        Activity a = start("SplashActivity", null);
+        Activity a = start(SplashActivity.class, null);
         assertEquals("MainActivity", name(next(a, 100)));
         assertEquals("#3F7FEF", FileUtil.getString(context, "theme_color"));
         assertEquals(0xFF3F7FEF, background(a));
@@ -117,7 +118,7 @@ public class SplashTest extends StartTest {
         loggedIn("13800000001");
         noUpdate();
         server.store.list("discover").get(0).getAsJsonObject().addProperty("flashStatus", "1");
-        assertEquals("SchoolActivity", name(next(start("SplashActivity", null), 100)));
+        assertEquals("SchoolActivity", name(next(start(SplashActivity.class, null), 100)));
     }
 
     @Test
@@ -125,7 +126,7 @@ public class SplashTest extends StartTest {
         loggedIn("13800000001");
         noUpdate();
         server.store.list("discover").add(new JsonPrimitive(0)); // the server fails on it (HTTP 500)
-        assertEquals("MainActivity", name(next(start("SplashActivity", null), 100)));
+        assertEquals("MainActivity", name(next(start(SplashActivity.class, null), 100)));
         assertEquals("", FileUtil.getString(context, "theme_color"));
     }
 }

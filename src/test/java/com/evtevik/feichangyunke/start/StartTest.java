@@ -17,23 +17,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Start-area tests. Screens are started by class name, so a test compiles while its screen's file is still
- * excluded from the build (waiting for MainActivity, MyDialog, WebViewUtils) and is skipped until it is built.
- */
+/** Start-area helpers: start a screen, follow the screens it starts, find texts in dialogs. */
 abstract class StartTest extends ServerTest {
 
     /** Starts the screen as the app does: an intent for it with the caller's extras. */
-    Activity start(String screen, Bundle extras) {
-        Class<? extends Activity> c = null;
-        try {
-            c = Class.forName("com.evtevik.feichangyunke.ui.activity." + screen).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeNoException(screen + " is not built yet", e);
-        }
+    <T extends Activity> T start(Class<T> c, Bundle extras) {
         Intent intent = new Intent(context, c);
         if (extras != null) {
             intent.putExtras(extras);

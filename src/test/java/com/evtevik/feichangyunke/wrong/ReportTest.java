@@ -9,6 +9,7 @@ import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ui.activity.SingleSubjectReportActivity;
 import com.evtevik.feichangyunke.ui.activity.home.QuestionListActivity;
 import com.evtevik.feichangyunke.ui.activity.me.TJReportActivity;
+import com.evtevik.feichangyunke.ui.activity.me.ZhReportActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +24,7 @@ public class ReportTest extends WrongTestBase {
     @Test
     public void comprehensiveReportByYear() {
         loggedIn("13800000001");
-        Activity a = Robolectric.buildActivity(screen("ui.activity.me.ZhReportActivity")).setup().get();
+        Activity a = Robolectric.buildActivity(ZhReportActivity.class).setup().get();
         RecyclerView subjects = a.findViewById(R.id.rv_subject);
         waitFor(() -> text(a, R.id.tv_fct_count).equals("3次") && count(subjects) == 3);
         assertEquals("正确率 73.33%", text(a, R.id.tv_fct_rate));

@@ -14,21 +14,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the wrong-book and report tests: texts, list rows, dialog picks and started screens. */
 abstract class WrongTestBase extends ServerTest {
-
-    /** A screen by class name: the test is skipped while the class is not built (it waits for other areas). */
-    static Class<? extends Activity> screen(String name) {
-        try {
-            return Class.forName("com.evtevik.feichangyunke." + name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeNoException(name + " is not built yet", e);
-            return null;
-        }
-    }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
