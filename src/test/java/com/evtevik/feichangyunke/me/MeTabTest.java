@@ -30,7 +30,8 @@ public class MeTabTest extends MeAreaTest {
         loggedIn("13800000001");
         View v = show(new MeFrg());
         RecyclerView rv = v.findViewById(R.id.me_rcy_video);
-        waitFor(() -> text(v, R.id.me_zan).equals("20") && rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> text(v, R.id.me_zan).equals("20") && rv.getAdapter().getItemCount() == 2
+                && text(v, R.id.me_nick_name).equals("张小明"));
         assertEquals("张小明 学号:S20230101 3 12 5", text(v, R.id.me_nick_name) + " " + text(v, R.id.me_study_num) + " "
                 + text(v, R.id.me_shared) + " " + text(v, R.id.me_comment) + " " + text(v, R.id.me_sh));
 
