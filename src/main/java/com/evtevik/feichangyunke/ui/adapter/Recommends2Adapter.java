@@ -20,7 +20,7 @@ import java.util.List;
  * 推荐资源两列网格：封面（宽为半屏）、标题、点赞/收藏数；type 1（学前衔接）显示学段
  */
 public class Recommends2Adapter extends RecyclerView.Adapter<Recommends2Adapter.ViewHolder> {
-    private Context context;
+    protected Context context;
     private LayoutInflater inflater;
     private int mScreenWidth;
     private String type;
@@ -54,17 +54,28 @@ public class Recommends2Adapter extends RecyclerView.Adapter<Recommends2Adapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_recommends2, parent, false));
+        return new ViewHolder(inflater.inflate(getLayout(), parent, false));
+    }
+
+    protected int getLayout() {
+        return R.layout.item_recommends2;
+    }
+
+    /**
+     * 条目中与样式有关的部分：封面高度与计数
+     */
+    protected void bindExtra(ViewHolder holder, RecommendsEntry item) {
+        holder.iv.getLayoutParams().height = mScreenWidth / 2 * 9 / 16;
+        holder.tvCount.setText(String.format("赞 %.0f  藏 %.0f", item.fabulousCount, item.collectionCount));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         RecommendsEntry item = list.get(position);
-        holder.iv.getLayoutParams().height = mScreenWidth / 2 * 9 / 16;
         GlideUtils.loadImage(context, item.rImg, holder.iv, R.mipmap.ic_default_img);
         holder.tvTitle.setText(item.recommendTitle);
         holder.tvTag.setText("1".equals(type) ? item.stagename : item.tag);
-        holder.tvCount.setText(String.format("赞 %.0f  藏 %.0f", item.fabulousCount, item.collectionCount));
+        bindExtra(holder, item);
         holder.itemView.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
