@@ -75,6 +75,14 @@ public class HomeNavigationTest extends HomeTestBase {
         assertEquals("0", tap(main, first.getChildAt(1), "ui.activity.study.WeiNiTuijianActivity").getStringExtra("type"));
         RecyclerView second = page(v.findViewById(R.id.mItemVp), 1).findViewById(R.id.rv);
         assertEquals("2", tap(main, second.getChildAt(0), "ui.activity.study.WeiNiTuijianActivity").getStringExtra("type"));
+        tap(main, second.getChildAt(1), "ui.activity.home.MXTKActivity");
+        tap(main, second.getChildAt(2), "ui.activity.home.FinishInClassActivity");
+        tap(main, second.getChildAt(3), "ui.activity.study.ZhiShiChuanGuanActivity");
+        assertEquals("2", tap(main, second.getChildAt(4), "ui.activity.study.MyKBActivity").getStringExtra("type"));
+        assertEquals("1", tap(main, second.getChildAt(5), "ui.activity.study.WeiNiTuijianActivity").getStringExtra("type"));
+        RecyclerView third = page(v.findViewById(R.id.mItemVp), 2).findViewById(R.id.rv);
+        assertEquals("2", tap(main, third.getChildAt(0), "ui.activity.study.WeiNiTuijianActivity").getStringExtra("category_id"));
+        tap(main, third.getChildAt(1), "ui.activity.me.MyCZJLActivity");
     }
 
     /** "更多" of new knowledge, growth articles and featured courses open their lists. */

@@ -20,6 +20,7 @@ import com.evtevik.feichangyunke.ui.activity.study.KcDetailActivity;
 import com.evtevik.feichangyunke.ui.activity.study.MyKBActivity;
 import com.evtevik.feichangyunke.ui.activity.study.ZhiboDetailActivity;
 import com.evtevik.feichangyunke.ui.weight.BrowserLayout2;
+import com.evtevik.feichangyunke.ui.weight.SampleControlNoKTVideo;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -117,6 +119,25 @@ public class LiveTest extends ServerTest {
         EventBus.getDefault().post(new WvEvent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.playerEnd).getVisibility());
         assertEquals(View.GONE, web.getVisibility());
+    }
+
+    /** A live replay stopped part-way starts from there when reopened. */
+    @Test
+    public void liveReplayResumes() {
+        loggedIn("13800000001");
+        Intent i = new Intent(context, ZhiboDetailActivity.class).putExtra("courseId", "203").putExtra("title", "直播详情");
+        ActivityController<ZhiboDetailActivity> first = Robolectric.buildActivity(ZhiboDetailActivity.class, i).setup();
+        waitFor(() -> first.get().findViewById(R.id.playerEnd).getVisibility() == View.VISIBLE);
+        SampleControlNoKTVideo player = first.get().findViewById(R.id.playerView);
+        player.startPlayLogic();
+        player.seekTo(42000);
+        first.pause().stop();
+
+        ZhiboDetailActivity again = Robolectric.buildActivity(ZhiboDetailActivity.class, i).setup().get();
+        waitFor(() -> again.findViewById(R.id.playerEnd).getVisibility() == View.VISIBLE);
+        SampleControlNoKTVideo resumed = again.findViewById(R.id.playerView);
+        resumed.startPlayLogic();
+        assertEquals(42000, resumed.getCurrentPositionWhenPlaying());
     }
 
     /** The dual-stream replay: both players, full screen with the streams switched, back; collect and like stored. */

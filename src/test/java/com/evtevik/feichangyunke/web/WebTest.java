@@ -133,6 +133,11 @@ public class WebTest extends ServerTest {
         FilePerviewActivity a = Robolectric.buildActivity(FilePerviewActivity.class, intent).setup().get();
         assertEquals("预览", text(a, R.id.topbar_title));
         assertTrue(((LinearLayout) a.findViewById(R.id.forum_context)).getChildAt(0) instanceof TbsReaderView);
+
+        intent.putExtra("filePath", "");
+        FilePerviewActivity none = Robolectric.buildActivity(FilePerviewActivity.class, intent).setup().get();
+        assertTrue(none.isFinishing());
+        assertEquals(0, ((LinearLayout) none.findViewById(R.id.forum_context)).getChildCount());
     }
 
     private static WebResourceRequest request(String url) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.evtevik.feichangyunke.R;
@@ -55,6 +56,7 @@ public class FilePerviewActivity extends BaseActivity {
 		if (TextUtils.isEmpty(filePath)) {
 			showToast("加载失败,无法读取");
 			finish();
+			return;
 		}
 
 		tbsReaderView = new TbsReaderView(this, new TbsReaderView.ReaderCallback() {
@@ -73,6 +75,9 @@ public class FilePerviewActivity extends BaseActivity {
 
 		localBundle.putString("tempPath", path);
 		MLog.ce("sdf  " + filePath + "\n" + localBundle.getString("tempPath"));
+		if (tbsReaderView.preOpen(FileUtils.getFileExtension(filePath), false)) {
+			tbsReaderView.openFile(localBundle);
+		}
 	}
 
 	@Override

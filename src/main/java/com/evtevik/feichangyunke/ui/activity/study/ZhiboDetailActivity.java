@@ -727,7 +727,7 @@ public class ZhiboDetailActivity extends BaseActivity {
         long time = playerView.getCurrentPlayer().getCurrentPositionWhenPlaying();
         LogUtils.e("----time----" + time);
         SPUtils spCollect = SPUtils.getInstance();
-        spCollect.put("playTime_kc_" + courseId, time);
+        spCollect.put("playTime_zb_" + courseId, time);
         playEnd();
     }
 
