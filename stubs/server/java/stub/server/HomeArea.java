@@ -1,6 +1,6 @@
 // Stand-in backend, area "home" (not part of the app): banners and the ad grid per school with the banner-click
 // counter, learning information, live-course flag, featured courses, new knowledge (course
-// replays), growth articles and the message counts.
+// replays), growth articles, the message counts and the messages of one type.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -26,6 +26,7 @@ final class HomeArea implements StandInServer.Area {
         s.on("/bsyx/api/discoveringNewKnowledge", HomeArea::newKnowledge);
         s.on("/bsyx/api/multidimensionalGrowth", HomeArea::growth);
         s.on("/bsyx/api/listMessageCount", HomeArea::messageCount);
+        s.on("/school/api/listMessageByPage", HomeArea::messages);
     }
 
     /** The items of key that belong to the school in the ids header (items without ids belong to every school). */
@@ -120,5 +121,14 @@ final class HomeArea implements StandInServer.Area {
             data.add(MSG_BLOCKS[i][0], block);
         }
         return Api.ok(data);
+    }
+
+    /** The user's messages of msgType, in stored order, a page at a time. */
+    static Object messages(Api.Req q) {
+        JsonArray mine = Api.where(q.store.list("messages"), "studentId", q.user.get("studentId").getAsString());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Api.where(mine, "msgType", q.p("msgType")))
+            out.add(Api.pick(e.getAsJsonObject(), "msgId", "msgType", "msgTitle", "msgContent", "updateTime"));
+        return Api.list(out, q);
     }
 }

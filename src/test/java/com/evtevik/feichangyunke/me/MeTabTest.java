@@ -10,8 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evtevik.feichangyunke.R;
 import com.evtevik.feichangyunke.ui.activity.PlayHistoryActivity;
 import com.evtevik.feichangyunke.ui.activity.me.MyCZJLActivity;
+import com.evtevik.feichangyunke.ui.activity.me.MsgCenterActivity;
+import com.evtevik.feichangyunke.ui.activity.me.MsgListActivity;
 import com.evtevik.feichangyunke.ui.activity.me.MyCollectActivity;
 import com.evtevik.feichangyunke.ui.fragment.MeFrg;
+
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,6 +83,36 @@ public class MeTabTest extends MeAreaTest {
         assertTrue(started[6].getStringExtra("BUNDLE_KEY_URL").contains("student-analysis"));
         assertEquals(1, itemsShown(open(MyCollectActivity.class, started[3])));
         assertEquals(2, itemsShown(open(MyCZJLActivity.class, started[4])));
+    }
+
+    /** 消息 → a block lists that type's messages and no others; a block with none shows the empty view. */
+    @Test
+    public void messageBlockListsItsType() {
+        loggedIn("13800000001");
+        View v = show(new MeFrg());
+        waitFor(() -> text(v, R.id.me_nick_name).equals("张小明"));
+        click(v.findViewById(R.id.me_messages));
+        Activity center = open(MsgCenterActivity.class, shadowOf((Activity) v.getContext()).getNextStartedActivity());
+        RecyclerView blocks = center.findViewById(R.id.msg_recycler);
+        waitFor(() -> blocks.getAdapter().getItemCount() == 4);
+        ShadowLooper.idleMainLooper();
+        click(blocks.findViewHolderForAdapterPosition(0).itemView);
+        Activity courses = open(MsgListActivity.class, shadowOf(center).getNextStartedActivity());
+        RecyclerView rv = courses.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        ShadowLooper.idleMainLooper();
+        View first = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("课程提醒 今晚19:00数学直播课 2024-05-06 10:00", text(first, R.id.tv_title) + " " + text(first, R.id.tv_tips)
+                + " " + text(first, R.id.tv_time));
+        assertEquals("课程更新", text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.tv_title));
+        assertEquals(View.GONE, courses.findViewById(R.id.ll_empty).getVisibility());
+
+        click(blocks.findViewHolderForAdapterPosition(3).itemView);
+        Activity others = open(MsgListActivity.class, shadowOf(center).getNextStartedActivity());
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((RecyclerView) others.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, others.findViewById(R.id.ll_empty).getVisibility());
     }
 
     private static int itemsShown(Activity a) {
