@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends HomeTestBase {
 
-    /** School 11: three banners with dots, four ad tiles, seven features on two pages, the rows; a pull reloads them. */
+    /** School 11: three banners with dots, four ad tiles, fourteen features on three pages, the rows; a pull reloads them. */
     @Test
     public void homeShowsTheSchoolsContentAndPullReloads() throws Exception {
         FileUtil.saveString(context, "theme_color", "3F7FEF");
@@ -36,8 +36,8 @@ public class HomeTest extends HomeTestBase {
         assertEquals(3, banner.getAdapter().getCount());
         assertEquals(3, count(v, R.id.rv_point));
         assertEquals(4, count(v, R.id.rcy_live_course));
-        assertEquals(2, ((ViewPager) v.findViewById(R.id.mItemVp)).getAdapter().getCount());
-        assertEquals(2, count(v, R.id.rv_xmpoint));
+        assertEquals(3, ((ViewPager) v.findViewById(R.id.mItemVp)).getAdapter().getCount());
+        assertEquals(3, count(v, R.id.rv_xmpoint));
         assertEquals(10, count(v, R.id.rcy_know));
         assertEquals(3, count(v, R.id.multiple_rcycler));
         assertEquals(13, count(v, R.id.rv_3));
