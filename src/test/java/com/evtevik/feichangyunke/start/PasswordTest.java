@@ -32,7 +32,12 @@ public class PasswordTest extends StartTest {
         type(a, R.id.et_pwd, "abcdef");
         click(a.findViewById(R.id.login));
         assertEquals(RULE, ShadowToast.getTextOfLatestToast());
+        String code = server.store.lastCode("13800000003");
+        type(a, R.id.et_cdoe, "0");
         type(a, R.id.et_pwd, "new#2024");
+        click(a.findViewById(R.id.login));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.et_cdoe, code);
         click(a.findViewById(R.id.login));
         waitFor(a::isFinishing);
         assertEquals("重新设置密码成功", ShadowToast.getTextOfLatestToast());

@@ -231,6 +231,9 @@ public class ForgetpwdActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 if(JSonUtil.pramCommJson(response.body()).code==200){
                     reSetPwd(tel,pwd);
+                } else {
+                    hideLoadingDialog();
+                    showToast("验证码错误");
                 }
             }
 
@@ -253,6 +256,9 @@ public class ForgetpwdActivity extends BaseActivity {
                 if(JSonUtil.pramCommJson(response.body()).code==200){
                     showToast("重新设置密码成功");
                     finish();
+                } else {
+                    hideLoadingDialog();
+                    showToast("重新设置密码失败");
                 }
             }
 
