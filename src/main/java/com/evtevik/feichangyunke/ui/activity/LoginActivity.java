@@ -158,6 +158,9 @@ public class LoginActivity extends BaseActivity {
         tv2.setVisibility(View.VISIBLE);
         ll_pwd_foget.setVisibility(View.VISIBLE);
         tv_tips.setVisibility(View.GONE);
+        etTel.setHint("请输入用户名或手机号");
+        etTel.setInputType(InputType.TYPE_CLASS_TEXT);
+        etTel.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
     }
 
     @Override
