@@ -99,7 +99,7 @@ class NewClassDetailActivity : BaseActivity() {
 
             override fun onPageSelected(p0: Int) {
                 pageIndex = p0
-                findViewById<TextView>(R.id.topbar_title).text = p0.toString()
+                findViewById<TextView>(R.id.topbar_title).text = mData.get(p0).data?.title
                 // The first page hides Left, the last page hides Right, and any middle page shows
                 // both.
                 if (mData.size > 1) {
