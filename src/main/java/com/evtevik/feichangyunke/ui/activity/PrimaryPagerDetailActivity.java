@@ -173,6 +173,13 @@ public class PrimaryPagerDetailActivity extends BaseActivity {
         String url = "http://apitest.learning.example/bsyx/system/topicExamination/getWrongQuestionList";
         OkGoUtils.get("data",url, params, null, new StringCallback() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
+                rv.refreshComplete(10);
+            }
+
+            @Override
             public void onSuccess(Response<String> response) {
                 hideLoadingDialog();
                 // Refresh is finished before the success check, so the pull indicator stops even
