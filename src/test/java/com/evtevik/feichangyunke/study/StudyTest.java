@@ -171,6 +171,15 @@ public class StudyTest extends ServerTest {
         waitFor(() -> server.store.list("shareRecords").size() == 1);
         assertEquals("{\"bid\":\"101\",\"ptype\":\"recommend\",\"ctype\":\"WXP\",\"studentId\":\"1001\"}",
                 server.store.list("shareRecords").get(0).toString());
+
+        // a count above 1000 shows as "0.25 W", and a like still adds one to it
+        stub.server.Api.where(server.store.list("recommends"), "recommendId", "102").get(0).getAsJsonObject().addProperty("fabulousCount", 2500);
+        RecommendsDetailActivity big = Robolectric.buildActivity(RecommendsDetailActivity.class,
+                new Intent(context, RecommendsDetailActivity.class).putExtra("recommendId", "102").putExtra("type", "0")).setup().get();
+        CheckBox bigZan = big.findViewById(R.id.cb_zan);
+        waitFor(() -> bigZan.getText().toString().equals("0.25 W"));
+        bigZan.performClick();
+        waitFor(() -> bigZan.getText().toString().equals("2501"));
     }
 
     private static int growthCount(JsonArray all) {

@@ -405,6 +405,7 @@ public class RecommendsDetailActivity extends BaseActivity implements View.OnTou
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            tv_msg_more.setVisibility(mCommenList.size() < allCommentCount ? View.VISIBLE : View.GONE);
                         }
                     }
                 }
@@ -452,6 +453,7 @@ public class RecommendsDetailActivity extends BaseActivity implements View.OnTou
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                hideLoadingDialog();
             }
         });
     }
@@ -465,7 +467,7 @@ public class RecommendsDetailActivity extends BaseActivity implements View.OnTou
                 hideLoadingDialog();
                 CommEntry entry = JSonUtil.pramCommJson(response.body());
                 if (entry.code == 200) {
-                    BigDecimal bigDecimal = new BigDecimal(cb_collect.getText().toString());
+                    BigDecimal bigDecimal = parseCount(cb_collect.getText().toString());
                     cb_collect.setText(bigDecimal.intValue() + 1 + "");
                 } else {
                     cb_collect.setChecked(false);
@@ -489,7 +491,7 @@ public class RecommendsDetailActivity extends BaseActivity implements View.OnTou
                 hideLoadingDialog();
                 CommEntry entry = JSonUtil.pramCommJson(response.body());
                 if (entry.code == 200) {
-                    BigDecimal bigDecimal = new BigDecimal(cb_collect.getText().toString());
+                    BigDecimal bigDecimal = parseCount(cb_collect.getText().toString());
 
                     cb_collect.setText(
                             (bigDecimal.intValue() == 0 ? 0 : bigDecimal.intValue() - 1) + "");
@@ -515,7 +517,7 @@ public class RecommendsDetailActivity extends BaseActivity implements View.OnTou
                 hideLoadingDialog();
                 CommEntry entry = JSonUtil.pramCommJson(response.body());
                 if (entry.code == 200) {
-                    BigDecimal bigDecimal = new BigDecimal(cb_zan.getText().toString());
+                    BigDecimal bigDecimal = parseCount(cb_zan.getText().toString());
                     cb_zan.setText(bigDecimal.intValue() + 1 + "");
                 } else {
                     cb_zan.setChecked(false);
@@ -540,7 +542,7 @@ public class RecommendsDetailActivity extends BaseActivity implements View.OnTou
                 CommEntry entry = JSonUtil.pramCommJson(response.body());
                 if (entry.code == 200) {
 
-                    BigDecimal bigDecimal = new BigDecimal(cb_zan.getText().toString());
+                    BigDecimal bigDecimal = parseCount(cb_zan.getText().toString());
                     cb_zan.setText(
                             (bigDecimal.intValue() == 0 ? 0 : bigDecimal.intValue() - 1) + "");
                 } else {
@@ -591,6 +593,15 @@ public class RecommendsDetailActivity extends BaseActivity implements View.OnTou
                 hideLoadingDialog();
             }
         });
+    }
+
+    private BigDecimal parseCount(String text) {
+        text = text.trim();
+        if (text.endsWith("W")) {
+            return new BigDecimal(text.substring(0, text.length() - 1).trim())
+                    .multiply(new BigDecimal(10000));
+        }
+        return new BigDecimal(text);
     }
 
     private String getSeeCount(float count) {
