@@ -332,6 +332,8 @@ public class FaceActivity extends BaseActivity {
                                             upurl[4] = entry.value1;
                                             break;
                                     }
+                                } else {
+                                    onUploadFailed(type);
                                 }
                             }
 
@@ -339,17 +341,28 @@ public class FaceActivity extends BaseActivity {
                             public void onError(Response<String> response) {
                                 super.onError(response);
                                 hideLoadingDialog();
+                                onUploadFailed(type);
                             }
                         });
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoadingDialog();
+                        onUploadFailed(type);
                     }
                 })
                 .launch();//启动压缩
 
+    }
+
+    private void onUploadFailed(String type) {
+        int i = Integer.parseInt(type) - 1;
+        imgurl[i] = "";
+        upurl[i] = "";
+        ImageView[] views = {iv1, iv2, iv3, iv4, iv5};
+        views[i].setImageResource(R.mipmap.ic_face);
+        showToast("上传失败");
     }
 
     void updateInfo(String str) {
