@@ -211,7 +211,7 @@ public class MyTestActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 if (JSonUtil.getIsSuccess(mContext, response.body())) {
-                    adapter.add(new MyTest());
+                    if (adapter.getItemCount() == 0) adapter.add(new MyTest());
                     adapter.setChart(JSonUtil.getMyTestChart(response.body()));
 
                 }
@@ -250,6 +250,12 @@ public class MyTestActivity extends BaseActivity {
                         adapter.addAll(entry.list);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                recyclerView.refreshComplete(10);
             }
         });
     }
