@@ -101,7 +101,7 @@ public class UpdateInfoActivity extends BaseActivity {
                         updateInfo(up_type, up_key, sex);
                         break;
                     case "20":
-                        updateInfo(up_type, up_key, etInfo.getEditableText().toString());
+                        updateInfo(up_type, up_key, (tvKw1.isSelected() ? tvKw1 : tvKw2).getText().toString());
                         break;
                     case "25":
                         String nicknameed = etInfo.getEditableText().toString();
