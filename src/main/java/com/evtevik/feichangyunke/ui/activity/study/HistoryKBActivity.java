@@ -397,6 +397,10 @@ public class HistoryKBActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoadingDialog();
+                rv.refreshComplete(10);
+                if (page > 1) {
+                    HistoryKBActivity.this.page = page - 1;
+                }
             }
         });
     }
@@ -478,8 +482,9 @@ public class HistoryKBActivity extends BaseActivity {
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
                     showToast("操作成功");
-                    // After a successful leave request, the list reloads using the page and date
-                    // last requested, so the row's new status shows.
+                    // After a successful leave request, the list reloads from page 1 with the
+                    // current date, so the row's new status shows.
+                    page = 1;
                     getList(page, date);
                 } else {
                     showToast(commEntry.msg);
