@@ -329,6 +329,7 @@ public class HistoryZhiBoReportActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoadingDialog();
+                rv.refreshComplete(10);
             }
         });
     }
