@@ -166,8 +166,8 @@ public class JingPingJiaoChengActivity extends BaseActivity {
             }
             getSubject();
             getGrade();
-            // The course list is requested at startup only when the stage is already known.
-            // Otherwise getWrongTopic derives the stage first and then loads subjects and grades.
+            // The course list is requested here at startup when the stage is already known.
+            // Otherwise getWrongTopic derives the stage first and then loads subjects, grades and courses.
             getJinPin(page);
         }else {
             getWrongTopic();
@@ -298,6 +298,8 @@ public class JingPingJiaoChengActivity extends BaseActivity {
                         // subject list is fetched again for the new stage.
                         subjectId = "";
                         tv_xk.setText("全部");
+                        gradeId = "";
+                        tv_nj.setText("年级");
                         getSubject();
                         getJinPin(page);
                         getGrade();
@@ -539,9 +541,16 @@ public class JingPingJiaoChengActivity extends BaseActivity {
                             }
                             getSubject();
                             getGrade();
+                            getJinPin(page);
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
+                        getJinPin(page);
+                    }
 
                 });
     }
