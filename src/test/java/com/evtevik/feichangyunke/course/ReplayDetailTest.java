@@ -73,5 +73,7 @@ public class ReplayDetailTest extends ServerTest {
 
         KcDetailActivity again = open().get();
         waitFor(() -> "画图找 k 和 b".equals(text(again, R.id.et_record)));
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
     }
 }

@@ -649,6 +649,8 @@ public class KcDetailActivity extends BaseActivity {
 
                 break;
             case com.cx.xxx.zdjy.R.id.topbar_right_iv1:
+                if (coursesDetailEntry == null)
+                    break;
                 if (coursesDetailEntry.isCollect) {
                     deCollect(courseId);
                 } else {
@@ -656,6 +658,8 @@ public class KcDetailActivity extends BaseActivity {
                 }
                 break;
             case com.cx.xxx.zdjy.R.id.topbar_right_iv2:
+                if (coursesDetailEntry == null)
+                    break;
                 if (coursesDetailEntry.isFabulous) {
                     deFabulou(courseId);
                 } else {
@@ -950,7 +954,10 @@ public class KcDetailActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        GSYVideoManager.backFromWindowFull(this);
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return;
+        }
+        super.onBackPressed();
     }
 
 
