@@ -83,6 +83,15 @@ public class FeaturedCourseTest extends ServerTest {
         JsonObject end = server.store.list("coursePlayEnds").get(0).getAsJsonObject();
         assertEquals("cp1", end.get("id").getAsString());
         assertEquals(2, end.get("courseType").getAsInt());
+
+        // a count above 1000 shows as "0.25 W", and collecting still adds one to it
+        course("e2").addProperty("collectionCount", 2500);
+        CheckBox big = open("e2").findViewById(R.id.cb_collect);
+        assertEquals("0.25 W", big.getText().toString());
+        big.performClick();
+        waitFor(() -> course("e2").get("collectionCount").getAsInt() == 2501);
+        ShadowLooper.idleMainLooper();
+        assertEquals("0.25 W", big.getText().toString());
     }
 
     /** An attachment downloads to the course folder on the first tap; the row then offers to view it. */

@@ -426,6 +426,12 @@ public class KcJinPinTjActivity extends BaseActivity {
                 mFileList.get(position).nativePath = response.body().getPath();
                 mFileAda.setNewData(mFileList);
             }
+
+            @Override
+            public void onError(Response<File> response) {
+                super.onError(response);
+                hideLoadingDialog();
+            }
         });
     }
 
@@ -440,9 +446,8 @@ public class KcJinPinTjActivity extends BaseActivity {
             e.printStackTrace();
         }
         try {
-            // When the extra is absent, getInt returns 0, and that overwrites the field's initial
-            // value of 1.
-            courseType = extras.getInt("courseType");
+            // When the extra is absent, the field keeps its initial value of 1.
+            courseType = extras.getInt("courseType", courseType);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -655,6 +660,7 @@ public class KcJinPinTjActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                hideLoadingDialog();
             }
         });
     }
@@ -668,11 +674,12 @@ public class KcJinPinTjActivity extends BaseActivity {
                 hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
-                    // The checkbox text is the count that getDetail wrote through getSeeCount. On
-                    // success it is bumped by one locally instead of being fetched again.
-                    BigDecimal b1 = new BigDecimal(cb_collect.getText().toString());
+                    // The count that getDetail stored is bumped by one locally on success instead
+                    // of being fetched again.
+                    BigDecimal b1 = new BigDecimal(collectCount);
                     int p = b1.intValue() + 1;
-                    cb_collect.setText(p + "");
+                    collectCount = p;
+                    cb_collect.setText(getSeeCount(p));
                 } else {
                     // The CheckBox has already toggled by the time the click handler runs. When
                     // the server refuses, this puts the box back to unchecked.
@@ -697,13 +704,14 @@ public class KcJinPinTjActivity extends BaseActivity {
                 hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
-                    BigDecimal b1 = new BigDecimal(cb_collect.getText().toString());
+                    BigDecimal b1 = new BigDecimal(collectCount);
                     int p = b1.intValue();
                     // The local decrement stops at zero, so the shown count never goes negative.
                     if (p != 0) {
                         --p;
                     }
-                    cb_collect.setText(p + "");
+                    collectCount = p;
+                    cb_collect.setText(getSeeCount(p));
                 } else {
                     // The server refused the removal, so the box is put back to checked to undo
                     // the toggle the click made.
@@ -729,9 +737,10 @@ public class KcJinPinTjActivity extends BaseActivity {
                 hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
-                    BigDecimal b1 = new BigDecimal(cb_zan.getText().toString());
+                    BigDecimal b1 = new BigDecimal(zanCount);
                     int p = b1.intValue() + 1;
-                    cb_zan.setText(p + "");
+                    zanCount = p;
+                    cb_zan.setText(getSeeCount(p));
                 } else {
                     cb_zan.setChecked(false);
                     showToast(commEntry.msg);
@@ -755,12 +764,13 @@ public class KcJinPinTjActivity extends BaseActivity {
                 hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
-                    BigDecimal b1 = new BigDecimal(cb_zan.getText().toString());
+                    BigDecimal b1 = new BigDecimal(zanCount);
                     int p = b1.intValue();
                     if (p != 0) {
                         --p;
                     }
-                    cb_zan.setText(p + "");
+                    zanCount = p;
+                    cb_zan.setText(getSeeCount(p));
                 } else {
                     cb_zan.setChecked(true);
                     showToast(commEntry.msg);
@@ -801,6 +811,8 @@ public class KcJinPinTjActivity extends BaseActivity {
     }
 
     String share_img = "";
+    float collectCount;
+    float zanCount;
 
     void getDetail(String id) {
         HttpParams params = new HttpParams();
@@ -866,6 +878,7 @@ public class KcJinPinTjActivity extends BaseActivity {
 
                     cb_zan.setChecked(entry.isFabulous);
                     cb_zan.setText(getSeeCount(entry.fabulousCount));
+                    zanCount = entry.fabulousCount;
 
                     // The icon is reset to the unfollowed state first, so a refreshed detail with
                     // isScore != 1 does not keep a stale icon.
@@ -877,6 +890,7 @@ public class KcJinPinTjActivity extends BaseActivity {
 
                     cb_collect.setChecked(entry.isCollection);
                     cb_collect.setText(getSeeCount(entry.collectionCount));
+                    collectCount = entry.collectionCount;
 
                     tv_tab.setText(entry.subjectName);
 
@@ -907,8 +921,8 @@ public class KcJinPinTjActivity extends BaseActivity {
     /**
      * Counts above 1000 are divided by 10000 and shown with two decimals and a " W" suffix. For
      * example, 2500 gives "0.25 W" and 1001 gives "0.10 W". Counts up to 1000 are shown as a
-     * rounded whole number, so 12.6 gives "13". The collect and like handlers later parse this
-     * text back into a number.
+     * rounded whole number, so 12.6 gives "13". The collect and like handlers keep the raw
+     * count separately.
      */
     private String getSeeCount(float count) {
         String msg = "";
