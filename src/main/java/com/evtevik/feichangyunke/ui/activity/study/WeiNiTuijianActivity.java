@@ -359,6 +359,11 @@ public class WeiNiTuijianActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoadingDialog();
+                swipeRefresh.setRefreshing(false);
+                rv.refreshComplete(10);
+                if (page > 1 && WeiNiTuijianActivity.this.page == page) {
+                    WeiNiTuijianActivity.this.page = page - 1;
+                }
             }
         });
     }
