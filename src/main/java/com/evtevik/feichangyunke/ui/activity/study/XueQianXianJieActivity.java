@@ -241,7 +241,7 @@ public class XueQianXianJieActivity extends BaseActivity {
         // shadows the field, so the callback compares the page this request asked for, not the
         // field's current value.
         HttpParams params = new HttpParams();
-        params.put("category", category);
+        params.put("category", subjectId);
         params.put("type", type);
         params.put("pageIndex", page + "");
         params.put("pageSize", "10");
@@ -291,6 +291,14 @@ public class XueQianXianJieActivity extends BaseActivity {
                 super.onError(response);
 
                 hideLoadingDialog();
+
+                swipeRefresh.setRefreshing(false);
+                rv.refreshComplete(10);
+
+                // A failed load-more steps the field back so the same page is asked for again.
+                if (page > 1 && XueQianXianJieActivity.this.page == page) {
+                    XueQianXianJieActivity.this.page = page - 1;
+                }
 
             }
         });
