@@ -365,6 +365,8 @@ public class ZhiboDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.topbar_right_iv1://收藏取消收藏
+                if (coursesDetailEntry == null)
+                    break;
                 if (coursesDetailEntry.isCollect) {
                     deCollect(courseId);
                 } else {
@@ -508,6 +510,9 @@ public class ZhiboDetailActivity extends BaseActivity {
                                 }
                             }
 
+                            if (url == null) {
+                                url = "";
+                            }
                             LogUtils.e("------->" + url);
                             playerRel.setVisibility(View.GONE);
                             startLong = DateUtils.getString3Date(entry.startTime, "yyyy-MM-dd HH:mm:ss");
