@@ -90,7 +90,7 @@ public class JingangquAdapter extends RecyclerView.Adapter<JingangquAdapter.View
         JingangChildAdapter jingangChildAdapter = new JingangChildAdapter(context, mScreenWidth);
         jingangChildAdapter.setCallBack(callBack);
         holder.rv.setAdapter(jingangChildAdapter);
-        holder.rv.addItemDecoration(new SpaceItemDecoration(new DensityUtil(context).dip2px(5)));
+        if (holder.rv.getItemDecorationCount() == 0) holder.rv.addItemDecoration(new SpaceItemDecoration(new DensityUtil(context).dip2px(5)));
         jingangChildAdapter.refresh(getChildList(list, position));
         // Reports each position as it is bound, not only the row the user sees.
         if (callBack != null) callBack.setSelected(position);
