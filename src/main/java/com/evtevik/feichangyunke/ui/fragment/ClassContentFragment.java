@@ -13,6 +13,10 @@ public class ClassContentFragment extends BaseFragment {
 
     private final NewClassDetailListEntity.Data data;
 
+    public ClassContentFragment() {
+        this.data = null;
+    }
+
     public ClassContentFragment(NewClassDetailListEntity.Data data) {
         this.data = data;
     }
