@@ -17,6 +17,10 @@ public class ClassUnlearnWordFragment extends BaseFragment {
 
     private final List<NewClassDetailListEntity.Word> words;
 
+    public ClassUnlearnWordFragment() {
+        this(null);
+    }
+
     public ClassUnlearnWordFragment(List<NewClassDetailListEntity.Word> words) {
         this.words = words;
     }
