@@ -156,13 +156,13 @@ public class FindFrg extends BaseFragment {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int spanSize = 2;
+                int spanSize = 1;
                 int dataSize = mFindList.size();
                 int isOdd = dataSize % 2 == 0 ? 0 : 1;
                 LogUtils.e("GridLayoutManager.getSpanSize=" + dataSize + "--" + position);
 
-                if (position == dataSize - 1 && isOdd == 0) {
-                    spanSize = 1;
+                if (position == dataSize - 1 && isOdd == 1) {
+                    spanSize = 2;
                 }
                 return spanSize;
             }
