@@ -111,8 +111,8 @@ public class FinishClassldFragment extends BaseFragment {
         mlistview.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page number advances before the request returns, and onError leaves it
-                // advanced.
+                // The page number advances before the request returns, and onError steps it
+                // back so a retry asks for the same page.
                 page++;
                 getData(page);
             }
@@ -175,10 +175,12 @@ public class FinishClassldFragment extends BaseFragment {
 
             @Override
             public void onError(Response<String> response) {
-                // An error stops the refresh indicator and hides the dialog without changing page.
+                // An error stops the refresh indicator, hides the dialog and steps back a failed
+                // later page.
                 super.onError(response);
                 mlistview.refreshComplete(10);
                 hideLoadingDialog();
+                if (page > 1 && FinishClassldFragment.this.page == page) FinishClassldFragment.this.page = page - 1;
             }
         });
     }
@@ -217,6 +219,7 @@ public class FinishClassldFragment extends BaseFragment {
                 super.onError(response);
                 hideLoadingDialog();
                 mlistview.refreshComplete(10);
+                if (page > 1 && FinishClassldFragment.this.page == page) FinishClassldFragment.this.page = page - 1;
             }
         });
     }
