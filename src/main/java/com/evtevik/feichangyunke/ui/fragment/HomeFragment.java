@@ -548,6 +548,7 @@ public class HomeFragment extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         hideLoadingDialog();
+                        swipeRefresh.setRefreshing(false);
                     }
                 });
     }
