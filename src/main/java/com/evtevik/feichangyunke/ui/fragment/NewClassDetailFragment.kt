@@ -8,7 +8,7 @@ import com.evtevik.feichangyunke.ui.adapter.VPFragmentAdapter
 import com.evtevik.feichangyunke.ui.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_new_class_detail.*
 
-class NewClassDetailFragment(var newClassDetailData: NewClassDetailListEntity?) : BaseFragment() {
+class NewClassDetailFragment(var newClassDetailData: NewClassDetailListEntity? = null) : BaseFragment() {
     override fun getContentViewLayoutID(): Int = R.layout.fragment_new_class_detail
 
     override fun onFirstUserVisible() {
