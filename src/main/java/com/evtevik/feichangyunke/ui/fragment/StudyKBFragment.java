@@ -302,9 +302,9 @@ public class StudyKBFragment extends BaseFragment implements CalendarView.OnCale
                 hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
-                    // The reload uses today's date, so it fetches the current month while showing
-                    // day p of it.
-                    getCourseCalendarData(DateUtils.getTodayDate(), p);
+                    // The reload fetches the selected date's month and shows day p of it.
+                    Calendar calendar = myCalendarView.getSelectedCalendar();
+                    getCourseCalendarData(String.format("%d-%d-%d", calendar.getYear(), calendar.getMonth(), calendar.getDay()), p);
                 } else {
                     showToast(commEntry.msg);
                 }
@@ -327,9 +327,10 @@ public class StudyKBFragment extends BaseFragment implements CalendarView.OnCale
                 hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
-                    // After a leave request succeeds, the current month is reloaded and the
+                    // After a leave request succeeds, the selected date's month is reloaded and the
                     // selected day is shown again.
-                    getCourseCalendarData(DateUtils.getTodayDate(), select_day);
+                    Calendar calendar = myCalendarView.getSelectedCalendar();
+                    getCourseCalendarData(String.format("%d-%d-%d", calendar.getYear(), calendar.getMonth(), calendar.getDay()), select_day);
                 } else {
                     showToast(commEntry.msg);
                 }
