@@ -183,6 +183,7 @@ public class StudyZYFragment extends BaseFragment implements CalendarView.OnCale
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoadingDialog();
+                swipeRefresh.setRefreshing(false);
             }
         });
     }
@@ -245,6 +246,8 @@ public class StudyZYFragment extends BaseFragment implements CalendarView.OnCale
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 256) {
             // Reloads today's month and shows today's entries, not the previously selected day.
+            workCalendarEntry = null;
+            month = (java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1) + "";
             getWorkCalendarData(DateUtils.getTodayDate(), java.util.Calendar.getInstance().get(java.util.Calendar.DATE));
         }
     }
