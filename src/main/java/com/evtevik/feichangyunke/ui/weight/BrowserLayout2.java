@@ -120,13 +120,14 @@ public class BrowserLayout2 extends LinearLayout {
             mWebView.loadUrl(url);
         }
         // This runs on every call and replaces any client already set on the WebView. The handler
-        // passes this call's url, not the request's URL, to WebViewUtils.openUrl. When openUrl
+        // passes the request's URL to WebViewUtils.openUrl. When openUrl
         // returns true, the WebView skips the load.
         mWebView.getWebView().setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                LogUtils.e("should: " + url);
-                return WebViewUtils.openUrl(mContext,url);
+                String requestUrl = request.getUrl().toString();
+                LogUtils.e("should: " + requestUrl);
+                return WebViewUtils.openUrl(mContext,requestUrl);
             }
         });
     }
