@@ -51,7 +51,7 @@ public class ReplayDetailTest extends ServerTest {
         assertEquals("kp1", practice.getStringExtra("chapterId"));
         assertEquals("22", practice.getStringExtra("sid"));
         a.findViewById(R.id.tv_1).performClick();
-        assertTrue(shadowOf((WebView) a.findViewById(R.id.tv_evaluation)).getLastLoadData().data.contains("课堂互动好"));
+        assertTrue(shadowOf((WebView) a.findViewById(R.id.tv_evaluation)).getLastLoadDataWithBaseURL().data.contains("课堂互动好"));
         a.findViewById(R.id.tv_3).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.tv_empty3).getVisibility());
 

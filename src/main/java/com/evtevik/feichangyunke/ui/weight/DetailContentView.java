@@ -368,7 +368,7 @@ public class DetailContentView extends LinearLayout {
         if (TextUtils.isEmpty(courseEvaluation)) {
             courseEvaluation = "暂无内容";
         }
-        tvEvaluation.loadData(courseEvaluation, "text/html", "UTF-8");
+        tvEvaluation.loadDataWithBaseURL(null, courseEvaluation, "text/html", "UTF-8", null);
     }
 
 
