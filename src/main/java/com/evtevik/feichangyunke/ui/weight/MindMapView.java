@@ -165,7 +165,7 @@ public class MindMapView extends View {
 
         // Width is the widest wrapped line plus 40 on each side, at least 160: a 200 px line gives
         // 280, and a 50 px line gives 160. Height adds only 40 in total to the text lines.
-        node.measuredWidth = (int) Math.max(maxLineWidth + padding * 2, 160); // 最小宽度
+        node.measuredWidth = (int) Math.ceil(Math.max(maxLineWidth + padding * 2, 160)); // 最小宽度
         node.measuredHeight = (int) (lineHeight + padding);
 
         if (node.hasChildren()) {
@@ -204,7 +204,9 @@ public class MindMapView extends View {
      */
     private int getSubtreeHeight(MindMapNode node) {
         // A leaf returns its own height, otherwise the children's subtree heights with V_GAP
-        // between them: three leaves of 100 give 100*3 + 60*2 = 420.
+        // between them: three leaves of 100 give 100*3 + 60*2 = 420. A taller parent box, measured
+        // from the top of the subtree, is used instead when it reaches further down. The subtree
+        // must already be laid out.
         if (!node.hasChildren()) {
             return node.measuredHeight;
         }
@@ -212,7 +214,12 @@ public class MindMapView extends View {
         for (MindMapNode child : node.children) {
             totalHeight += getSubtreeHeight(child) + V_GAP;
         }
-        return totalHeight - V_GAP;
+        return Math.max(totalHeight - V_GAP,
+                nodePositions.get(node).y - getSubtreeTop(node) + node.measuredHeight);
+    }
+
+    private int getSubtreeTop(MindMapNode node) {
+        return node.hasChildren() ? getSubtreeTop(node.children.get(0)) : nodePositions.get(node).y;
     }
 
     /**
