@@ -1071,7 +1071,7 @@ public class JSonUtil {
                 commEntry.slStudyPeriod = myOptString(dataObject, "slStudyPeriod");
                 commEntry.secondBoName = myOptString(dataObject, "secondBoName");
                 commEntry.gradeName = myOptString(dataObject, "gradeName");
-                commEntry.thirdBoName = myOptString(dataObject, "studentXuekewang");
+                commEntry.thirdBoName = myOptString(dataObject, "thirdBoName");
                 commEntry.slStudentNo = myOptString(dataObject, "slStudentNo");
                 commEntry.teacherName = myOptString(dataObject, "teacherName");
                 commEntry.slSchoolName = myOptString(dataObject, "slSchoolName");
@@ -2402,10 +2402,9 @@ public class JSonUtil {
                 entry.questionId = myOptString(dataObject, "questionId");
                 entry.tkId = myOptString(dataObject, "tkId");
                 String questionAnswerStr = myOptString(dataObject, "questionAnswer");
-                // An empty or missing questionAnswer throws JSONException here. The parse then
-                // stops with only writeTime, questionId and tkId filled, and tkName and everything
-                // after stays unset.
-                JSONArray questionAnswerArray = new JSONArray(questionAnswerStr);
+                // An empty or missing questionAnswer is read as an empty array, so questionAnswer
+                // becomes an empty list and the remaining fields are still filled.
+                JSONArray questionAnswerArray = new JSONArray(TextUtils.isEmpty(questionAnswerStr) ? "[]" : questionAnswerStr);
                 entry.questionAnswer = new ArrayList<ResolveEntry>();
                 for (int j = 0; j < questionAnswerArray.length(); j++) {
                     JSONObject answerObject = questionAnswerArray.optJSONObject(j);
