@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * for each line from this process that reports a MediaHTTPConnection IOException.
  */
 public class LogcatThread extends Thread {
-    private boolean runFlag = true;
+    private volatile boolean runFlag = true;
     Context ctx;
 
     public LogcatThread(Context ctx) {
@@ -56,7 +56,7 @@ public class LogcatThread extends Thread {
                 String line = null;
                 // A null line means logcat exited. The outer loop then starts a fresh logcat while
                 // runFlag is still true.
-                while ((line = br.readLine()) != null) {
+                while (runFlag && (line = br.readLine()) != null) {
                     if (line.contains(pidString) && !TextUtils.isEmpty(line)) {
                         if (!TextUtils.isEmpty(line) && line.contains("MediaHTTPConnection: java.io.IOException")) {
                             EventBus.getDefault().post(new WvEvent());
@@ -64,7 +64,10 @@ public class LogcatThread extends Thread {
                         }
                     }
                 }
-                // Waits for the exited logcat process to finish before the next attempt.
+                // Stops logcat if reading was ended, then waits for the process to finish.
+                if (!runFlag) {
+                    process.destroy();
+                }
                 process.waitFor();
             } catch (Exception e) {
                 e.printStackTrace();
