@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Me tab (MeFrg, issue 13). */
+/** The Me tab (MeFrg). */
 public class MeTabTest extends MeAreaTest {
 
     /** Name, number and counts; pull to refresh; a recent item replays its course; "more" lists the history and searches it. */

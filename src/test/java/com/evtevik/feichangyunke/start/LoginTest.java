@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The login screen (issue 4): password and SMS-code login, the agreement box, the register link. */
+/** The login screen: password and SMS-code login, the agreement box, the register link. */
 public class LoginTest extends StartTest {
 
     Activity login(String tel, String pwd, boolean agree) {

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Forgotten password and the initial-password change (issue 4). */
+/** Forgotten password and the initial-password change. */
 public class PasswordTest extends StartTest {
 
     static final String RULE = "密码由6-16位英文字母、数字或符号组成，至少包含两种类型";

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** School choice, the agreement page and the video ad (issue 4). */
+/** School choice, the agreement page and the video ad. */
 public class ScreensTest extends StartTest {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The launcher: agreement, theme colour, version check and routing (issues 2 and 3). */
+/** The launcher: agreement, theme colour, version check and routing. */
 public class SplashTest extends StartTest {
 
     static int background(Activity a) {
