@@ -233,12 +233,12 @@ public class MyTestActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 // Ends the refresh or load-more indicator before the code is checked, so it also
                 // stops on a non-200 reply.
-                recyclerView.refreshComplete(10);
+                recyclerView.refreshComplete(pageSize);
                 MyTest entry = JSonUtil.pramHistoryAchi(response.body());
                 if (entry.commEntry.code == 200) {
-                    // Fewer than 10 rows marks the last page. For example, 7 rows on page 3 stops
-                    // further load-more calls. The 10 matches pageSize.
-                    recyclerView.setNoMore(entry.list.size() < 10);
+                    // Fewer than pageSize rows marks the last page. For example, 7 rows on page 3 stops
+                    // further load-more calls.
+                    recyclerView.setNoMore(entry.list.size() < pageSize);
                     if (page == 1) {
                         // Page 1 replaces the whole list and keeps a blank MyTest as row 0 ahead
                         // of the reports. Later pages only append.
@@ -255,7 +255,7 @@ public class MyTestActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                recyclerView.refreshComplete(10);
+                recyclerView.refreshComplete(pageSize);
             }
         });
     }
