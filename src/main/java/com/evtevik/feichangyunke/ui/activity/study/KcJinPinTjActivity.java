@@ -929,7 +929,7 @@ public class KcJinPinTjActivity extends BaseActivity {
         if (count > 1000) {
             msg = String.format("%4.2f W", count / 10000);
         } else {
-            msg = String.format("%.0f", (float) count);
+            msg = String.format("%.0f", count);
         }
         return msg;
     }
