@@ -96,6 +96,9 @@ public class MsgListActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 mlistview.refreshComplete(10);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -256,6 +256,9 @@ public class MyTestActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 recyclerView.refreshComplete(pageSize);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -330,6 +330,9 @@ public class HistoryZhiBoReportActivity extends BaseActivity {
                 super.onError(response);
                 hideLoadingDialog();
                 rv.refreshComplete(10);
+                if (page > 1 && HistoryZhiBoReportActivity.this.page == page) {
+                    HistoryZhiBoReportActivity.this.page = page - 1;
+                }
             }
         });
     }
