@@ -14,7 +14,7 @@ public class ClassContentFragment extends BaseFragment {
     private final NewClassDetailListEntity.Data data;
 
     public ClassContentFragment() {
-        this.data = null;
+        this(null);
     }
 
     public ClassContentFragment(NewClassDetailListEntity.Data data) {

@@ -78,7 +78,6 @@ import com.evtevik.feichangyunke.utils.OkGoUtils;
 import com.evtevik.feichangyunke.utils.OneKeyShare;
 
 import java.io.File;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -676,8 +675,7 @@ public class KcJinPinTjActivity extends BaseActivity {
                 if (commEntry.code == 200) {
                     // The count that getDetail stored is bumped by one locally on success instead
                     // of being fetched again.
-                    BigDecimal b1 = new BigDecimal(collectCount);
-                    int p = b1.intValue() + 1;
+                    int p = (int) collectCount + 1;
                     collectCount = p;
                     cb_collect.setText(getSeeCount(p));
                 } else {
@@ -704,8 +702,7 @@ public class KcJinPinTjActivity extends BaseActivity {
                 hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
-                    BigDecimal b1 = new BigDecimal(collectCount);
-                    int p = b1.intValue();
+                    int p = (int) collectCount;
                     // The local decrement stops at zero, so the shown count never goes negative.
                     if (p != 0) {
                         --p;
@@ -737,8 +734,7 @@ public class KcJinPinTjActivity extends BaseActivity {
                 hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
-                    BigDecimal b1 = new BigDecimal(zanCount);
-                    int p = b1.intValue() + 1;
+                    int p = (int) zanCount + 1;
                     zanCount = p;
                     cb_zan.setText(getSeeCount(p));
                 } else {
@@ -764,8 +760,7 @@ public class KcJinPinTjActivity extends BaseActivity {
                 hideLoadingDialog();
                 CommEntry commEntry = JSonUtil.pramCommJson(response.body());
                 if (commEntry.code == 200) {
-                    BigDecimal b1 = new BigDecimal(zanCount);
-                    int p = b1.intValue();
+                    int p = (int) zanCount;
                     if (p != 0) {
                         --p;
                     }
