@@ -1,5 +1,6 @@
 package com.evtevik.feichangyunke.practice;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.evtevik.feichangyunke.R;
@@ -11,8 +12,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** 名校题库 → JCActivity: a subject's textbook versions; nothing chosen is refused; the chosen version's chapters. */
+/** 名校题库 → JCActivity: a subject's textbook versions; nothing chosen is refused; the chosen version's chapters, whose result is passed back. */
 public class TextbookVersionTest extends PracticeTest {
 
     @Test
@@ -29,5 +32,7 @@ public class TextbookVersionTest extends PracticeTest {
         Intent chapters = next(a);
         assertEquals("201", chapters.getStringExtra("classifyIds"));
         shown(open(JCVersionActivity.class, chapters), "第二章 整式的加减");
+        shadowOf(a).receiveResult(chapters, Activity.RESULT_OK, new Intent());
+        assertTrue(a.isFinishing());
     }
 }

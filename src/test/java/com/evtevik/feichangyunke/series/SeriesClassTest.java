@@ -50,31 +50,32 @@ public class SeriesClassTest extends ServerTest {
         return ((TextView) rv.getChildAt(i).findViewById(id)).getText().toString();
     }
 
-    /** Series list: the server's courses show; refresh and load more each show the courses added meanwhile. */
+    /** Series list: the category's courses show; refresh and load more each show the courses added meanwhile. */
     @Test
     public void seriesListRefreshAndLoadMore() {
         agreed();
         Activity a = start(SeriesClassActivity.class, "cate_id", 1, null, 0);
         RecyclerView rv = a.findViewById(R.id.rvSeriesClassList);
-        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("新概念英语第一册精讲", row(rv, 0, R.id.tvItemTitle));
         assertEquals(10, ((Spinner) a.findViewById(R.id.spinner1)).getAdapter().getCount());
 
         SmartRefreshLayout srf = a.findViewById(R.id.srfSeriesClassList);
         addCourse(9, "英语听力入门");
         srf.autoRefresh();
-        waitFor(() -> rv.getAdapter().getItemCount() == 4);
-        assertEquals("英语听力入门", row(rv, 3, R.id.tvItemTitle));
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("英语听力入门", row(rv, 2, R.id.tvItemTitle));
 
-        // the reply's page replaces the rows (per_page > 1), so a load more after another course is added shows 5, not 9
+        // the reply's page replaces the rows (per_page > 1), so a load more after another course is added shows 4, not 7
         addCourse(10, "英语口语");
         srf.autoLoadMore();
-        waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
     }
 
     private void addCourse(int id, String title) {
         JsonObject added = new JsonObject();
         added.addProperty("ec_id", id);
+        added.addProperty("cate_id", 1);
         added.addProperty("ec_title", title);
         added.add("chapter_list", new JsonArray());
         server.store.list("jpClasses").add(added);

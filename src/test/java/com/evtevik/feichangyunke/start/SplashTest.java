@@ -114,6 +114,16 @@ public class SplashTest extends StartTest {
     }
 
     @Test
+    public void themeColourWithoutHashPaintsTheBackground() {
+        loggedIn("13800000001");
+        noUpdate();
+        server.store.list("discover").get(0).getAsJsonObject().addProperty("flashColour", "E74C3C");
+        Activity a = start(SplashActivity.class, null);
+        assertEquals("MainActivity", name(next(a, 100)));
+        assertEquals(0xFFE74C3C, background(a));
+    }
+
+    @Test
     public void flashStatusOneOpensSchools() {
         loggedIn("13800000001");
         noUpdate();

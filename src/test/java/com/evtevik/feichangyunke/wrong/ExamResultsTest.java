@@ -49,7 +49,7 @@ public class ExamResultsTest extends WrongTestBase {
         pick(pos);
     }
 
-    /** 考试报告: chart and list; filter by stage and subject; "录入成绩" stores a score that then shows. */
+    /** 考试报告: chart and list; filter by stage and subject, a new stage clearing the subject; "录入成绩" stores a score that then shows. */
     @Test
     public void chartFiltersAndEnterScore() {
         loggedIn("13800000001");
@@ -87,5 +87,8 @@ public class ExamResultsTest extends WrongTestBase {
         shadowOf(a).receiveResult(input, Activity.RESULT_OK, null);
         waitFor(() -> exams(rv).size() == 3);
         assertEquals("期中复测", exams(rv).get(0));
+        choose(a.findViewById(R.id.tv_period), 4, 0);
+        waitFor(() -> exams(rv).size() == 4);
+        assertEquals("全部学科", text(a, R.id.tv_subject));
     }
 }

@@ -95,6 +95,7 @@ class SeriesClassActivity : BaseActivity() {
 
     fun getSeriesClassList(cateId: Int) {
         val httpParams = HttpParams()
+        httpParams.put("cate_id", cateId)
         OkGoUtils.get("getSeriesClassList",
             "http://203.0.113.29:88/api/JpClass/list",
             httpParams,

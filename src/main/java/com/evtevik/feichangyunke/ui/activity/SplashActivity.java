@@ -272,7 +272,7 @@ public class SplashActivity extends AppCompatActivity {
                         FileUtil.saveSerializable(mContext, "theme_img", entry.list.get(0));
 
                         if (!TextUtils.isEmpty(flashColour)) {
-                            rl_bg.setBackgroundColor(Color.parseColor(flashColour));
+                            rl_bg.setBackgroundColor(Color.parseColor(flashColour.contains("#") ? flashColour : "#" + flashColour));
                         }
                     }
                 }

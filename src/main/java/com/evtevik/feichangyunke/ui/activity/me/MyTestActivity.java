@@ -300,8 +300,10 @@ public class MyTestActivity extends BaseActivity {
             //修改学段信息
             periodId =subject.getId();
             tvPeriod.setText(subject.getName());
-            // A new period reloads the subject list and restarts the report list at page 1.
-            // subjectId keeps its current value.
+            // A new period clears the subject, reloads the subject list and restarts the report
+            // list at page 1.
+            subjectId = "";
+            tvSubject.setText("全部学科");
             getSubject();
             page = 1;
             getData();

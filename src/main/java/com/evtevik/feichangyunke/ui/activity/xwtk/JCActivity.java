@@ -166,7 +166,7 @@ public class JCActivity extends BaseActivity {
                 bundle.putString("classifyName", name);
                 bundle.putInt("xopCid", xopCid);
                 // The selection is forwarded together with the xopCid this screen queried with.
-                readyGo(JCVersionActivity.class, bundle);
+                readyGoForResult(JCVersionActivity.class, 0x100, bundle);
                 break;
         }
     }
